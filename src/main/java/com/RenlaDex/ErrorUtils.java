@@ -1,0 +1,7 @@
+package com.RenlaDex;
+
+/**
+ * Declares no members or behaviour.
+ */
+public class ErrorUtils {
+}

@@ -1,0 +1,39 @@
+package com.Utility;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.EditText;
+
+import com.Models.SessionParam;
+
+/**
+ * Right-aligns text for the Arabic locale and left-aligns it otherwise, always vertically
+ * centered. init runs after the superclass applies XML attributes, so it overrides any layout
+ * gravity.
+ */
+public class MultilanguageEditText extends EditText {
+    public MultilanguageEditText(Context context) {
+        super(context);
+        init(context);
+    }
+
+    public MultilanguageEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(context);
+    }
+
+    public MultilanguageEditText(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        init(context);
+    }
+
+
+    public void init(Context context) {
+        if (SessionParam.getLanguageLoc(context).equalsIgnoreCase("ar")) {
+            setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+        }else {
+            setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
+        }
+    }
+}

@@ -91,7 +91,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ViewHolder>{
             // The league is read again on every bind, so a change to it shows up once a row is
             // rebound.
             SessionParam param = new SessionParam(mContext);
-            int id = param.last_used_league_id;
+            String id = param.last_used_league_id;
             // The returned array is indexed by row position, so it must hold at least as many
             // entries as menu_item has titles.
             int[] add = Functions.getInstance().getMenuBackground(id,mContext);

@@ -1,0 +1,17 @@
+// Stand-in for the Facebook Android SDK's CallbackManager: login results are delivered directly, so this has nothing to route.
+package com.facebook;
+
+import android.content.Intent;
+
+public class CallbackManager {
+
+    public static class Factory {
+        public static CallbackManager create() {
+            return new CallbackManager();
+        }
+    }
+
+    public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
+        return false;
+    }
+}

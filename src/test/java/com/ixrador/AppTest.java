@@ -7,9 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.Models.SessionParam;
 import com.RenlaDex.ApiClient;
 import com.gameserver.GameServer;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -17,6 +19,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -36,6 +41,16 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** Stores the stand-in's login answer as the session, as LoginActivity does after auth/login_signup/. */
+    protected SessionParam signIn() throws Exception {
+        JSONObject data = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data/auth_login_signup.json")),
+                StandardCharsets.UTF_8)).getJSONObject("Data");
+        SessionParam session = new SessionParam(data.getJSONObject("profile_data"));
+        session.setSession_key(data.getString("session_key"));
+        session.persist(RuntimeEnvironment.getApplication());
+        return session;
     }
 
     /** Runs the main looper (and its delayed tasks) until the condition holds, or fails after 10 s. */

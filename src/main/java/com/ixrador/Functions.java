@@ -181,20 +181,19 @@ public class Functions {
     }
 
     public int getInjuryBackColorLeagueDetail(String leagueId, Context context) {
-        String color = SessionParam.getColor(context, SessionParam.BG + leagueId);
-        try {
-            return Color.parseColor(color.startsWith("#") ? color : "#" + color);
-        } catch (RuntimeException e) {
-            return ContextCompat.getColor(context, R.color.blue_dark);
-        }
+        return leagueColor(context, SessionParam.BG + leagueId, R.color.blue_dark);
     }
 
     public int getTextBackColorLeagueDetail(String leagueId, Context context) {
-        String color = SessionParam.getColor(context, SessionParam.FG + leagueId);
+        return leagueColor(context, SessionParam.FG + leagueId, R.color.colorAccent);
+    }
+
+    private int leagueColor(Context context, String key, int fallback) {
+        String color = SessionParam.getColor(context, key);
         try {
             return Color.parseColor(color.startsWith("#") ? color : "#" + color);
         } catch (RuntimeException e) {
-            return ContextCompat.getColor(context, R.color.colorAccent);
+            return ContextCompat.getColor(context, fallback);
         }
     }
 
@@ -277,8 +276,6 @@ public class Functions {
     }
 
     public static Dialog getProgressesDialog(Context ct, String message) {
-        if (ct == null)
-            return null;
         Dialog dialog = new Dialog(ct, R.style.progressDialogTheme);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.progress_dialog_loader);

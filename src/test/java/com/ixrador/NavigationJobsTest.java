@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The home screen: Splash with a session, the menu sections, and the transport rules they rest on. */
-public class HomeJobsTest extends AppTest {
+public class NavigationJobsTest extends AppTest {
     private static final String SUMMARY = "league_summary/league_summary_detail/";
 
     @Rule

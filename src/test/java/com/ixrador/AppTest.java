@@ -20,7 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -41,6 +43,21 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** Restarts the stand-in on a copy of its data in which the named files answer as given (name, json, ...). */
+    protected void serveVariant(String... nameAndJson) throws Exception {
+        Path folder = Files.createTempDirectory("gameserver");
+        try (DirectoryStream<Path> files = Files.newDirectoryStream(Paths.get("stubs/server/data"))) {
+            for (Path file : files) Files.copy(file, folder.resolve(file.getFileName()));
+        }
+        for (int i = 0; i < nameAndJson.length; i += 2)
+            Files.write(folder.resolve(nameAndJson[i]), nameAndJson[i + 1].getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        System.setProperty("gameserver.data", folder.toString());
+        server = GameServer.start(0);
+        System.clearProperty("gameserver.data");
+        ApiClient.BASE_URL = "http://localhost:" + server.port() + "/";
     }
 
     /** Stores the stand-in's login answer as the session, as LoginActivity does after auth/login_signup/. */

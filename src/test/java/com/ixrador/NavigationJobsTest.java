@@ -17,24 +17,17 @@ import com.Home.NewsFragment;
 import com.Home.SettingsFragment;
 import com.Home.TransferFragment;
 import com.Models.SessionParam;
-import com.RenlaDex.ApiClient;
 import com.RenlaDex.BaseRequest;
 import com.RenlaDex.RequestReceiver;
 import com.drarolix.StaticsFragment;
-import com.gameserver.GameServer;
 import com.garvivik.GarviVikFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.norlafen.FixturesFragment;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,9 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The home screen: Splash with a session, the menu sections, and the transport rules they rest on. */
 public class NavigationJobsTest extends AppTest {
     private static final String SUMMARY = "league_summary/league_summary_detail/";
-
-    @Rule
-    public TemporaryFolder data = new TemporaryFolder();
 
     @Test
     public void storedSessionOpensHomeSummary() throws Exception {
@@ -100,14 +90,7 @@ public class NavigationJobsTest extends AppTest {
 
     @Test
     public void unauthorisedAnswerClearsSessionAndReturnsToSplash() throws Exception {
-        File folder = data.getRoot();
-        Files.write(new File(folder, "league_summary_league_summary_detail.json").toPath(),
-                "{\"ResponseCode\":\"401\",\"Message\":\"Session expired\",\"Data\":{}}".getBytes(StandardCharsets.UTF_8));
-        server.stop();
-        System.setProperty("gameserver.data", folder.getPath());
-        server = GameServer.start(0);
-        System.clearProperty("gameserver.data");
-        ApiClient.BASE_URL = "http://localhost:" + server.port() + "/";
+        serveVariant("league_summary_league_summary_detail.json", "{\"ResponseCode\":\"401\",\"Message\":\"Session expired\",\"Data\":{}}");
         signIn();
         HomeScreenActivity home = start(HomeScreenActivity.class, new Intent().putExtra("Fragment", 100));
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);

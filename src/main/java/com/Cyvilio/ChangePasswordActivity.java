@@ -47,7 +47,7 @@ public class ChangePasswordActivity extends BaseActivity {
                     errorLayout.showAlert(getAppString(R.string.Please_enter_paswordmusbe_in6char), ErrorLayout.MsgType.Error);
                 } else if (confirm_new_password_et.getText().toString().trim().length() < 6) {
                     errorLayout.showAlert(getAppString(R.string.invalid_confirm_password), ErrorLayout.MsgType.Error);
-                } else if (!confirm_new_password_et.getText().toString().equalsIgnoreCase(new_password_et.getText().toString())) {
+                } else if (!confirm_new_password_et.getText().toString().equals(new_password_et.getText().toString())) {
                     errorLayout.showAlert(getAppString(R.string.password_validation), ErrorLayout.MsgType.Error);
                 } else {
                     // Only reached when every check passes. The trimmed values are sent.
@@ -174,7 +174,7 @@ public class ChangePasswordActivity extends BaseActivity {
                                                                // confirm icon keeps its old state until the confirm
                                                                // field is touched again.
                                                                if (confirm_new_password_et.getText().toString().trim().length() < 6 ||
-                                                                       (!confirm_new_password_et.getText().toString().trim().equalsIgnoreCase(new_password_et.getText().toString().trim()))) {
+                                                                       (!confirm_new_password_et.getText().toString().trim().equals(new_password_et.getText().toString().trim()))) {
 
                                                                    if (SessionParam.getLanguageLoc(ChangePasswordActivity.this).equalsIgnoreCase("ar")) {
                                                                        confirm_new_password_et.setCompoundDrawablesWithIntrinsicBounds(R.drawable.close_x_icon, 0, 0, 0);

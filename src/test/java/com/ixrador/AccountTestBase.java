@@ -10,47 +10,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.Cyvilio.LeagueSelectionActivityNew;
-import com.RenlaDex.ApiClient;
-import com.gameserver.GameServer;
 
-import org.junit.After;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Helpers for the account jobs' tests (issue 4): taps, banners, results, dialogs and a stand-in on variant data. */
+/** Helpers for the account jobs' tests (issue 4): taps, banners, results and dialogs. */
 abstract class AccountTestBase extends AppTest {
-    private final List<GameServer> replaced = new ArrayList<>();
-
-    @After
-    public void stopReplaced() {
-        for (GameServer s : replaced) s.stop();
-    }
-
-    /** Points the app at a new stand-in whose data folder holds the named default files and the given name/JSON pairs. */
-    Path variant(String[] copies, String... nameAndJson) throws Exception {
-        Path dir = Files.createTempDirectory("gameserver");
-        for (String name : copies)
-            Files.copy(Paths.get("stubs/server/data", name + ".json"), dir.resolve(name + ".json"));
-        for (int i = 0; i < nameAndJson.length; i += 2)
-            Files.write(dir.resolve(nameAndJson[i] + ".json"), nameAndJson[i + 1].getBytes(StandardCharsets.UTF_8));
-        System.setProperty("gameserver.data", dir.toString());
-        replaced.add(server);
-        server = GameServer.start(0);
-        System.clearProperty("gameserver.data");
-        ApiClient.BASE_URL = "http://localhost:" + server.port() + "/";
-        return dir;
-    }
-
     Activity leagueSelection() throws Exception {
         Activity grid = start(LeagueSelectionActivityNew.class, new Intent());
         waitForRequest("common/get_master_league/");

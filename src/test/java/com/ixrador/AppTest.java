@@ -46,7 +46,7 @@ public abstract class AppTest {
     }
 
     /** Restarts the stand-in on a copy of its data in which the named files answer as given (name, json, ...). */
-    protected void serveVariant(String... nameAndJson) throws Exception {
+    protected Path serveVariant(String... nameAndJson) throws Exception {
         Path folder = Files.createTempDirectory("gameserver");
         try (DirectoryStream<Path> files = Files.newDirectoryStream(Paths.get("stubs/server/data"))) {
             for (Path file : files) Files.copy(file, folder.resolve(file.getFileName()));
@@ -58,6 +58,7 @@ public abstract class AppTest {
         server = GameServer.start(0);
         System.clearProperty("gameserver.data");
         ApiClient.BASE_URL = "http://localhost:" + server.port() + "/";
+        return folder;
     }
 
     /** Stores the stand-in's login answer as the session, as LoginActivity does after auth/login_signup/. */

@@ -63,7 +63,7 @@ public class LoginJobsTest extends AccountTestBase {
     public void loginErrorsShowInTheBannerAnd501ReturnsToLeagueSelection() throws Exception {
         Activity grid = leagueSelection();
         Activity login = login(grid);
-        Path data = variant(new String[0]);
+        Path data = serveVariant();
         String[][] answers = {
                 {"\"Message\":\"\",\"GlobalError\":\"\",\"Error\":{\"email\":\"Invalid email or password\"}", "Invalid email or password"},
                 {"\"Message\":\"\",\"GlobalError\":\"Account blocked\"", "Account blocked"},
@@ -126,7 +126,7 @@ public class LoginJobsTest extends AccountTestBase {
         }
         assertNull(server.lastBody("auth/reset_password"));
 
-        Path data = variant(new String[0], "auth_reset_password", "{\"ResponseCode\":\"500\",\"Message\":\"\",\"GlobalError\":\"Invalid reset code\"}");
+        Path data = serveVariant("auth_reset_password.json", "{\"ResponseCode\":\"500\",\"Message\":\"\",\"GlobalError\":\"Invalid reset code\"}");
         type(reset, R.id.confirm_new_password_et, "secret1");
         tap(reset, R.id.change_password_btn);
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);

@@ -155,7 +155,7 @@ public class SignUpJobsTest extends AccountTestBase {
         assertEquals(createTeam.getString(R.string.please_provide_a_team_name), banner(createTeam));
         assertEquals(null, server.lastBody("common/unique_team"));
 
-        variant(new String[0], "common_unique_team",
+        serveVariant("common_unique_team.json",
                 "{\"ResponseCode\":\"500\",\"Message\":\"\",\"GlobalError\":\"\",\"Error\":{\"team_name\":\"Team name already taken\"}}");
         type(createTeam, R.id.team_name_et, "Taken XI");
         tap(createTeam, R.id.nxt_btn);
@@ -166,8 +166,7 @@ public class SignUpJobsTest extends AccountTestBase {
 
     @Test
     public void poolFiltersKeepTheSlotAndRefusePicksOverTeamLimitOrBudget() throws Exception {
-        variant(new String[]{"league_summary_get_player_stats.GK", "league_summary_get_player_stats.MD",
-                        "common_get_team_details"}, "common_get_master_league",
+        serveVariant("common_get_master_league.json",
                 new String(Files.readAllBytes(Paths.get("stubs/server/data/common_get_master_league.json")), StandardCharsets.UTF_8)
                         .replace("\"salary_cap\":\"100\"", "\"salary_cap\":\"12\"").replace("\"max_player_per_team\":\"3\"", "\"max_player_per_team\":\"1\""));
         Activity createTeam = createTeamFromGrid(0);

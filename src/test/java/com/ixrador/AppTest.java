@@ -11,6 +11,8 @@ import com.Models.SessionParam;
 import com.RenlaDex.ApiClient;
 import com.gameserver.GameServer;
 
+import okhttp3.OkHttpClient;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -81,9 +83,11 @@ public abstract class AppTest {
         throw new AssertionError("timed out");
     }
 
+    /** Waits until the path was requested and every answer so far has reached the app's callbacks. */
     protected void waitForRequest(final String path) throws Exception {
-        waitFor(() -> server.lastBody(path) != null);
-        waitFor(() -> true);
+        waitFor(() -> server.lastBody(path) != null
+                && ((OkHttpClient) ApiClient.getClient().callFactory()).dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected <T extends Activity> T start(Class<T> screen, Intent intent) {

@@ -14,22 +14,18 @@ import android.widget.TextView;
 
 import com.Home.HomeScreenActivity;
 import com.Home.TransferSubmissionActivity;
-import com.RenlaDex.ApiClient;
 import com.drarolix.StaticsNewActivity;
-import com.gameserver.GameServer;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,8 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Transfers (issue 6): from the menu's transfer row, on the game server stand-in's data. */
 public class TransferJobsTest extends AppTest {
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
 
     private HomeScreenActivity home;
 
@@ -127,7 +121,7 @@ public class TransferJobsTest extends AppTest {
 
     @Test
     public void teamBuildingConfirmUpdatesTheLineup() throws Exception {
-        serveVariant("\"show_transfer\":true", "\"show_transfer\":false");
+        serveTransferDetails("\"show_transfer\":true", "\"show_transfer\":false");
         openTransfers();
         markOut("Marek");
         choose(openPool("Marek"), "Adel Nouri");
@@ -160,7 +154,7 @@ public class TransferJobsTest extends AppTest {
     /** A low bank and few points: the pool refuses over the balance and the team limit, the review over points and a negative balance. */
     @Test
     public void refusals() throws Exception {
-        serveVariant("\"bank\":\"2.0\"", "\"bank\":\"0.0\"", "\"total_points\":\"210\"", "\"total_points\":\"3\"");
+        serveTransferDetails("\"bank\":\"2.0\"", "\"bank\":\"0.0\"", "\"total_points\":\"210\"", "\"total_points\":\"3\"");
         openTransfers();
         markOut("Marek");
         StaticsNewActivity pool = openPool("Marek");
@@ -226,20 +220,12 @@ public class TransferJobsTest extends AppTest {
         return n;
     }
 
-    /** Serves the stand-in's data with the transfer details edited, from a second stand-in on a copy of the data folder. */
-    private void serveVariant(String... edits) throws Exception {
-        File dir = tmp.newFolder("data");
-        for (File file : new File("stubs/server/data").listFiles()) {
-            String json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
-            for (int i = 0; file.getName().equals("transfer_get_transfer_details.json") && i < edits.length; i += 2)
-                json = json.replace(edits[i], edits[i + 1]);
-            Files.write(new File(dir, file.getName()).toPath(), json.getBytes(StandardCharsets.UTF_8));
-        }
-        server.stop();
-        System.setProperty("gameserver.data", dir.getPath());
-        server = GameServer.start(0);
-        System.clearProperty("gameserver.data");
-        ApiClient.BASE_URL = "http://localhost:" + server.port() + "/";
+    /** Serves the stand-in's data with the transfer details edited. */
+    private void serveTransferDetails(String... edits) throws Exception {
+        String json = new String(Files.readAllBytes(Paths.get("stubs/server/data/transfer_get_transfer_details.json")), StandardCharsets.UTF_8);
+        for (int i = 0; i < edits.length; i += 2)
+            json = json.replace(edits[i], edits[i + 1]);
+        serveVariant("transfer_get_transfer_details.json", json);
     }
 
     private ShadowActivity.IntentForResult reviewRequest;

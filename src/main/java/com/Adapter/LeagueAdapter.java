@@ -196,9 +196,7 @@ public class LeagueAdapter extends RecyclerView.Adapter<LeagueAdapter.ViewHolder
                 @Override
                 public boolean onLongClick(View v) {
                     listener.onClick(555, position, leagueModels.get(position));
-                    // Returning false leaves the long press unconsumed, so releasing the touch can
-                    // also deliver the 666 click.
-                    return false;
+                    return true;
                 }
             });
         }

@@ -360,7 +360,8 @@ public class GlobuslLeagueActivity extends BaseActivity {
 
                 // The offset resets so the selected league loads from its first page.
                 offset =0;
-                callAPI_getLeaderBoard(false,optionList.get(position).getGame_unique_id(),false);
+                game_unique_id = optionList.get(position).getGame_unique_id();
+                callAPI_getLeaderBoard(false,game_unique_id,false);
             }
         }, leagueNames);
     }

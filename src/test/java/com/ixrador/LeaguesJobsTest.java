@@ -33,8 +33,6 @@ import com.Home.HomeScreenActivity;
 import com.Home.LeagueFragment;
 import com.Home.MyPointActivity;
 import com.Models.SessionParam;
-import com.RenlaDex.ApiClient;
-import com.gameserver.GameServer;
 import com.garvivik.JoinLeagueActivity;
 import com.garvivik.ViewMoreLeagueActivity;
 import com.jalvono.InviteFriendsActivity;
@@ -48,12 +46,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.DirectoryStream;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.nio.file.StandardOpenOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -100,21 +92,6 @@ public class LeaguesJobsTest extends AppTest {
             for (String[] request : server.requests) if (request[0].equals(path)) bodies.add(request[3]);
         }
         return bodies;
-    }
-
-    /** Restarts the stand-in on a copy of its data in which one file answers otherwise. */
-    private Path serveVariant(String file, String json) throws Exception {
-        Path dir = Files.createTempDirectory("gameserver");
-        try (DirectoryStream<Path> data = Files.newDirectoryStream(Paths.get("stubs/server/data"))) {
-            for (Path path : data) Files.copy(path, dir.resolve(path.getFileName()));
-        }
-        Files.write(dir.resolve(file), json.getBytes(StandardCharsets.UTF_8), StandardOpenOption.TRUNCATE_EXISTING);
-        server.stop();
-        System.setProperty("gameserver.data", dir.toString());
-        server = GameServer.start(0);
-        System.clearProperty("gameserver.data");
-        ApiClient.BASE_URL = "http://localhost:" + server.port() + "/";
-        return dir;
     }
 
     private static void refresh(SwipeRefreshLayout swipe) throws Exception {

@@ -143,6 +143,7 @@ public class NewsFragment extends BaseFragment {
     */
     public void getUserNewsFeed(boolean runInBG) {
         baseRequest = new BaseRequest(getActivity(), this);
+        baseRequest.setCacheEnabled(false);
         baseRequest.setRunInBackground(runInBG);
         baseModel = new BaseModel();
 

@@ -215,6 +215,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         mEmailStr = mEmailEt.getText().toString().trim();
         mMobileNumberStr = mPhoneNumberEt.getText().toString().trim();
         mDOBStr = mDOBEt.getText().toString().trim();
+        mPasswordStr = mPasswordEt.getText().toString().trim();
 
     }
 
@@ -428,7 +429,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                     Dialogs.showOKDialog(getActivity(), getString(R.string.success), baseModel.Message, null);
                 } else {
 
-                    Dialogs.showOKDialog(getActivity(), getString(R.string.success), baseModel.Message, null);
+                    Dialogs.showOKDialog(getActivity(), getString(R.string.app_name), baseModel.Message, null);
 
                 }
             }

@@ -326,6 +326,7 @@ public class StaticsFragment extends BaseFragment implements View.OnClickListene
     public void callAPI_getTeams() {
         baseRequest = new BaseRequest<>(getActivity(), StaticsFragment.this);
         baseModel = new BaseModel();
+        baseRequest.setCacheEnabled(false);
         baseRequest.setBaseRequestListner(new RequestReceiver() {
             @Override
             public void onSuccessAPI(boolean result, int requestAPINumber, String JsonResponse) {

@@ -123,9 +123,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // If HomeScreenActivity is already in the task, the activities above it are cleared
             // and that instance receives the intent.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            // Makes the payload's league the last used league on this session object.
+            // Makes the payload's league the last used league of the stored session.
             sp.last_used_league_id = league_id;
             sp.last_used_league_name = league_name;
+            sp.persist(this);
 
 
         } else {

@@ -180,8 +180,8 @@ public class FixtureDetailsActivity extends BaseActivity {
     private void setData() {
         // For each title key, adds a header and then one row. A stat goes to the left column if
         // its team_abbreviation matches home_abbr and to the right if it matches away_abbr,
-        // case-insensitively. All other stats are dropped. mInflateLl is never cleared, so each
-        // call appends.
+        // case-insensitively. All other stats are dropped. Each call replaces the earlier rows.
+        mInflateLl.removeAllViews();
         for (int i = 0; i < mTitleKey.size(); i++) {
             headerView = LayoutInflater.from(mContext).inflate(R.layout.fixture_details_header, null);
             titleTv = (TextView) headerView.findViewById(R.id.header_tv);

@@ -3,7 +3,6 @@ package com.ixrador;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 
 import com.Cyvilio.LeagueSelectionActivityNew;
 import com.Cyvilio.SplashActivity;
@@ -23,10 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Issue 4 jobs 6 and 7: log out from the menu, and switch the app's language. */
 public class AccountJobsTest extends AccountTestBase {
 
-    static void tapMenuRow(Activity home, int position) {
-        tap(row((RecyclerView) home.findViewById(R.id.sliding_drawer).findViewById(R.id.recycle_view), position));
-    }
-
     @Test
     public void logoutClearsTheSessionAndCacheAndReturnsToLeagueSelection() throws Exception {
         signIn();
@@ -36,7 +31,7 @@ public class AccountJobsTest extends AccountTestBase {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE);
-        tapMenuRow(home, 11);
+        tapMenu(home, 11);
         waitForRequest("user/user_logout");
         assertEquals("{\"device_type\":\"2\"}", server.lastBody("user/user_logout"));
         assertEquals("stub-session-key-12", server.requests.get(server.requests.size() - 1)[1]);
@@ -61,7 +56,7 @@ public class AccountJobsTest extends AccountTestBase {
 
         signIn();
         Activity home = start(HomeScreenActivity.class, new Intent());
-        tapMenuRow(home, 8);
+        tapMenu(home, 8);
         waitForRequest("user/get_user_profile");
         assertEquals("arabic", language("user/get_user_profile"));
         tap(home, R.id.change_lang_tv);

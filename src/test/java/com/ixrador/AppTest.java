@@ -3,10 +3,13 @@ package com.ixrador;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SlidingDrawer;
 import android.widget.TextView;
 
+import com.Home.HomeScreenActivity;
 import com.Models.SessionParam;
 import com.RenlaDex.ApiClient;
 import com.gameserver.GameServer;
@@ -88,6 +91,24 @@ public abstract class AppTest {
         waitFor(() -> server.lastBody(path) != null
                 && ((OkHttpClient) ApiClient.getClient().callFactory()).dispatcher().runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens Home's sliding menu and taps a row of R.array.menu_item. */
+    protected void tapMenu(Activity home, int row) throws Exception {
+        SlidingDrawer drawer = (SlidingDrawer) home.findViewById(R.id.sliding_drawer);
+        drawer.open();
+        RecyclerView menu = (RecyclerView) drawer.findViewById(R.id.recycle_view);
+        waitFor(() -> menu.findViewHolderForAdapterPosition(row) != null);
+        menu.findViewHolderForAdapterPosition(row).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Signs in, opens Home and taps a menu row, as the user does. */
+    protected HomeScreenActivity openFromMenu(int row) throws Exception {
+        signIn();
+        HomeScreenActivity home = start(HomeScreenActivity.class, new Intent());
+        tapMenu(home, row);
+        return home;
     }
 
     protected <T extends Activity> T start(Class<T> screen, Intent intent) {

@@ -4,23 +4,17 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.SlidingDrawer;
 import android.widget.TextView;
 
-import com.Home.HomeScreenActivity;
-import com.RenlaDex.ApiClient;
 import com.cymetia.PlayerDetailActivity;
-import com.gameserver.GameServer;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,7 +24,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.concurrent.Callable;
-import java.util.stream.Stream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,47 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The home menu's statistics, fixtures, news, help and settings rows, run as a user runs them. */
 public class HomeMenuJobsTest extends AppTest {
-
-    /** Signs in, opens Home and taps the given menu row. */
-    private Activity openMenu(int row) throws Exception {
-        signIn();
-        Activity home = start(HomeScreenActivity.class, new Intent());
-        tapMenu(home, row);
-        return home;
-    }
-
-    private void tapMenu(Activity home, int row) throws Exception {
-        SlidingDrawer drawer = (SlidingDrawer) home.findViewById(R.id.sliding_drawer);
-        drawer.open();
-        RecyclerView menu = (RecyclerView) drawer.findViewById(R.id.recycle_view);
-        waitFor(() -> menu.findViewHolderForAdapterPosition(row) != null);
-        menu.findViewHolderForAdapterPosition(row).itemView.performClick();
-    }
-
-    private Path copy;
-
-    /** Restarts the stand-in on a copy of its data, so the test can change an answer between requests. */
-    private Path serveCopy() throws Exception {
-        Path dir = copy = Files.createTempDirectory("gameserver");
-        try (Stream<Path> files = Files.list(Paths.get("stubs/server/data"))) {
-            for (Path file : (Iterable<Path>) files::iterator) Files.copy(file, dir.resolve(file.getFileName()));
-        }
-        server.stop();
-        System.setProperty("gameserver.data", dir.toString());
-        server = GameServer.start(0);
-        System.clearProperty("gameserver.data");
-        ApiClient.BASE_URL = "http://localhost:" + server.port() + "/";
-        return dir;
-    }
-
-    @After
-    public void removeCopy() throws Exception {
-        if (copy == null) return;
-        try (Stream<Path> files = Files.list(copy)) {
-            for (Path file : (Iterable<Path>) files::iterator) Files.delete(file);
-        }
-        Files.delete(copy);
-    }
 
     private static JSONObject answer(Path dir, String name) throws Exception {
         return new JSONObject(new String(Files.readAllBytes(dir.resolve(name + ".json")), StandardCharsets.UTF_8));
@@ -119,7 +71,7 @@ public class HomeMenuJobsTest extends AppTest {
 
     @Test
     public void playerStatsSortFilterSearchPageAndOpenCard() throws Exception {
-        Path dir = serveCopy();
+        Path dir = serveVariant();
         String stats = "league_summary_get_player_stats";
         JSONObject response = answer(dir, stats);
         JSONArray all = response.getJSONObject("Data").getJSONArray("player_list");
@@ -128,7 +80,7 @@ public class HomeMenuJobsTest extends AppTest {
         response.getJSONObject("Data").put("player_list", first).put("next_offset", 12).put("is_load_more", true);
         answer(dir, stats, response);
 
-        Activity home = openMenu(3);
+        Activity home = openFromMenu(3);
         String path = "league_summary/get_player_stats/";
         waitForBody(path, "{\"league_id\":\"1\",\"price_sort\":\"DESC\",\"filter_key\":\"mins_played\",\"team_id\":\"\",\"offset\":\"0\",\"search\":\"\"}");
         RecyclerView list = (RecyclerView) home.findViewById(R.id.statics_rv);
@@ -174,7 +126,7 @@ public class HomeMenuJobsTest extends AppTest {
 
     @Test
     public void fixturesStepThroughRoundsAndOpenMatchStats() throws Exception {
-        Activity home = openMenu(5);
+        Activity home = openFromMenu(5);
         waitForBody("league_fixtures/get_master_data/", "{\"league_id\":\"1\"}");
         RecyclerView list = (RecyclerView) home.findViewById(R.id.recycle_view);
         TextView round = (TextView) home.findViewById(R.id.round_tv);
@@ -233,9 +185,9 @@ public class HomeMenuJobsTest extends AppTest {
 
     @Test
     public void newsPagesAndDetailStepsToTheEnds() throws Exception {
-        Path dir = serveCopy();
+        Path dir = serveVariant();
         answer(dir, "league_summary_get_league_news", news(1, 10));
-        Activity home = openMenu(6);
+        Activity home = openFromMenu(6);
         waitForBody("league_summary/get_league_news/", "{\"league_id\":\"1\",\"offset\":\"0\"}");
         tapMenu(home, 6);
         waitFor(() -> count("league_summary/get_league_news/") == 2);
@@ -270,7 +222,7 @@ public class HomeMenuJobsTest extends AppTest {
 
     @Test
     public void helpListOpensPage() throws Exception {
-        Activity home = openMenu(7);
+        Activity home = openFromMenu(7);
         waitForBody("common/get_statics_pages", "{}");
         ListView list = (ListView) home.findViewById(R.id.listview);
         waitForShown("How to play\nScoring rules\nTerms\n", () -> texts(list));
@@ -290,7 +242,7 @@ public class HomeMenuJobsTest extends AppTest {
 
     @Test
     public void settingsFillEditAndSendProfile() throws Exception {
-        Activity home = openMenu(8);
+        Activity home = openFromMenu(8);
         waitForBody("user/get_user_profile", "{\"user_id\":\"12\"}");
         waitForShown("Sam Reed sam@example.com 01/05/90 0500000000", () -> text(home, R.id.first_name_et) + " " + text(home, R.id.last_name_et) + " "
                 + text(home, R.id.email_et) + " " + text(home, R.id.dob_et) + " " + text(home, R.id.mobile_number_et));
@@ -318,8 +270,8 @@ public class HomeMenuJobsTest extends AppTest {
 
     @Test
     public void settingsAlertForEachMissingOrMalformedFieldAndServerRefusal() throws Exception {
-        Path dir = serveCopy();
-        Activity home = openMenu(8);
+        Path dir = serveVariant();
+        Activity home = openFromMenu(8);
         waitForShown("Sam", () -> text(home, R.id.first_name_et));
         Object[][] cases = {
                 {R.id.first_name_et, " ", R.string.Please_enter_first_name, "Sam"},

@@ -26,7 +26,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.SlidingDrawer;
 import android.widget.TextView;
 
 import com.Home.HomeScreenActivity;
@@ -61,13 +60,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class LeaguesJobsTest extends AppTest {
 
     private HomeScreenActivity openMyLeagues() throws Exception {
-        signIn();
-        HomeScreenActivity home = start(HomeScreenActivity.class, new Intent());
-        SlidingDrawer drawer = (SlidingDrawer) home.findViewById(R.id.sliding_drawer);
-        drawer.open();
-        RecyclerView menu = (RecyclerView) drawer.findViewById(R.id.recycle_view);
-        waitFor(() -> menu.findViewHolderForAdapterPosition(4) != null);
-        tap(menu.findViewHolderForAdapterPosition(4).itemView);
+        HomeScreenActivity home = openFromMenu(4);
+        waitForRequest("my_contest/get_mycontest_data");
         waitFor(() -> ((TextView) home.findViewById(R.id.private_tv)).getText().length() > 0);
         return home;
     }

@@ -2,7 +2,6 @@ package com.ixrador;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -44,18 +43,8 @@ public class MyTeamJobsTest extends AppTest {
     private HomeScreenActivity home;
     private View team;
 
-    /** Signs in, opens home, then taps the menu row, as the user does. */
-    static HomeScreenActivity openFromMenu(AppTest test, int row) throws Exception {
-        test.signIn();
-        HomeScreenActivity home = test.start(HomeScreenActivity.class, new Intent());
-        test.waitForRequest("league_summary/league_summary_detail/");
-        RecyclerView menu = (RecyclerView) home.findViewById(R.id.sliding_drawer).findViewById(R.id.recycle_view);
-        menu.findViewHolderForAdapterPosition(row).itemView.performClick();
-        return home;
-    }
-
     private void openTeam() throws Exception {
-        home = openFromMenu(this, 0);
+        home = openFromMenu(0);
         waitForRequest("lineup/get_user_lineup/");
         team = home.findViewById(R.id.container_rl);
         waitFor(() -> ((ViewGroup) team.findViewById(R.id.bench_layout)).getChildCount() == 4);

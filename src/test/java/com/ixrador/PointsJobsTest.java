@@ -51,7 +51,7 @@ public class PointsJobsTest extends AppTest {
 
     @Test
     public void myPointsShowScoresAndStepThroughWeeksUpToTheCurrent() throws Exception {
-        HomeScreenActivity home = MyTeamJobsTest.openFromMenu(this, 2);
+        HomeScreenActivity home = openFromMenu(2);
         waitForRequest("Scoring/get_scoring_details");
         assertEquals("{\"league_id\":\"1\",\"league_week\":\"\"}", server.lastBody("Scoring/get_scoring_details"));
         View points = home.findViewById(R.id.container_rl);
@@ -97,7 +97,7 @@ public class PointsJobsTest extends AppTest {
 
     @Test
     public void playerCardShowsHeaderResultsWithBreakdownAndFixtures() throws Exception {
-        HomeScreenActivity home = MyTeamJobsTest.openFromMenu(this, 2);
+        HomeScreenActivity home = openFromMenu(2);
         waitForRequest("Scoring/get_scoring_details");
         named(home.findViewById(R.id.container_rl), "Norden").performClick();
         Activity card = next(home);

@@ -2,14 +2,11 @@ package com.ixrador;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.SlidingDrawer;
 import android.widget.TextView;
 
 import com.Home.HomeScreenActivity;
@@ -183,13 +180,7 @@ public class TransferJobsTest extends AppTest {
     }
 
     private void openTransfers() throws Exception {
-        signIn();
-        home = start(HomeScreenActivity.class, new Intent());
-        SlidingDrawer drawer = (SlidingDrawer) home.findViewById(R.id.sliding_drawer);
-        drawer.open();
-        RecyclerView menu = (RecyclerView) drawer.findViewById(R.id.recycle_view);
-        waitFor(() -> menu.findViewHolderForAdapterPosition(1) != null);
-        tap(menu.findViewHolderForAdapterPosition(1).itemView);
+        home = openFromMenu(1);
         waitForRequest("transfer/get_transfer_details");
     }
 

@@ -42,6 +42,7 @@ import java.util.Locale;
 public class Functions {
 
     private static Functions instance;
+    private static final String[] POSITIONS = {Configs.POSITION_GK, Configs.POSITION_DF, Configs.POSITION_MF, Configs.POSITION_FW};
 
     public static Functions getInstance() {
         if (instance == null)
@@ -96,9 +97,8 @@ public class Functions {
         } catch (NumberFormatException e) {
             return list;
         }
-        String[] positions = {Configs.POSITION_GK, Configs.POSITION_DF, Configs.POSITION_MF, Configs.POSITION_FW};
-        for (int i = 0; i < positions.length; i++) {
-            ArrayList<PlayerModel> players = getInstance().getPositionBaseList(list, positions[i]);
+        for (int i = 0; i < POSITIONS.length; i++) {
+            ArrayList<PlayerModel> players = getInstance().getPositionBaseList(list, POSITIONS[i]);
             ArrayList<PlayerModel> ordered = filterPLayerList(players, false);
             ordered.addAll(filterPLayerList(players, true));
             for (int j = 0; j < ordered.size(); j++)
@@ -161,19 +161,21 @@ public class Functions {
     }
 
     public String getPositionValues(Context context, String position) {
-        int id = Configs.POSITION_GK.equals(position) ? R.string.position_gk_short
-                : Configs.POSITION_DF.equals(position) ? R.string.position_df_short
-                : Configs.POSITION_MF.equals(position) ? R.string.position_md_short
-                : Configs.POSITION_FW.equals(position) ? R.string.position_fw_short : 0;
-        return id == 0 ? "" : context.getString(id);
+        return positionLabel(context, position, R.string.position_gk_short, R.string.position_df_short,
+                R.string.position_md_short, R.string.position_fw_short);
     }
 
     public String getPlayerPosition(Context context, String position) {
-        int id = Configs.POSITION_GK.equals(position) ? R.string.position_gk
-                : Configs.POSITION_DF.equals(position) ? R.string.position_df
-                : Configs.POSITION_MF.equals(position) ? R.string.position_md
-                : Configs.POSITION_FW.equals(position) ? R.string.position_fw : 0;
-        return id == 0 ? "" : context.getString(id);
+        return positionLabel(context, position, R.string.position_gk, R.string.position_df,
+                R.string.position_md, R.string.position_fw);
+    }
+
+    private static String positionLabel(Context context, String position, int... labels) {
+        for (int i = 0; i < POSITIONS.length; i++) {
+            if (POSITIONS[i].equals(position))
+                return context.getString(labels[i]);
+        }
+        return "";
     }
 
     public String getPlayerPosition2(Context context, String position) {

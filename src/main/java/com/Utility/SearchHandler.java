@@ -1,5 +1,7 @@
 package com.Utility;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -14,6 +16,14 @@ public class SearchHandler {
     private final EditText editText;
     private SearchListener searchListener;
     private boolean textChangeEnable = true;
+    private static final long TYPING_PAUSE_MS = 500;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable pendingSearch = new Runnable() {
+        @Override
+        public void run() {
+            search();
+        }
+    };
 
     public SearchHandler(EditText editText, ImageView crossIcon) {
         this.editText = editText;
@@ -29,8 +39,9 @@ public class SearchHandler {
 
                 @Override
                 public void afterTextChanged(Editable s) {
+                    handler.removeCallbacks(pendingSearch);
                     if (textChangeEnable)
-                        search();
+                        handler.postDelayed(pendingSearch, TYPING_PAUSE_MS);
                 }
             });
             editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -48,14 +59,18 @@ public class SearchHandler {
             crossIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (SearchHandler.this.editText != null)
+                    if (SearchHandler.this.editText != null) {
                         SearchHandler.this.editText.setText("");
+                        if (textChangeEnable)
+                            search();
+                    }
                 }
             });
         }
     }
 
     private void search() {
+        handler.removeCallbacks(pendingSearch);
         if (searchListener != null)
             searchListener.onSearch(editText.getText().toString());
     }

@@ -104,9 +104,11 @@ public class HomeMenuJobsTest extends AppTest {
         home.findViewById(R.id.price_rl).performClick();
         waitForBody(path, "{\"league_id\":\"1\",\"price_sort\":\"DESC\",\"filter_key\":\"goals\",\"team_id\":\"12\",\"offset\":\"0\",\"search\":\"\"}");
 
-        ((TextView) home.findViewById(R.id.search_et)).setText("Kai");
+        for (String key : new String[]{"K", "a", "i"}) ((TextView) home.findViewById(R.id.search_et)).append(key);
         waitForBody(path, "{\"league_id\":\"1\",\"price_sort\":\"DESC\",\"filter_key\":\"goals\",\"team_id\":\"12\",\"offset\":\"0\",\"search\":\"Kai\"}");
-        waitFor(() -> list.getAdapter().getItemCount() == 12);
+        waitForRequest(path);
+        assertEquals(1, server.requests.stream().filter(r -> r[0].equals(path) && r[3].contains("\"search\":\"K")).count());
+        assertEquals(12, list.getAdapter().getItemCount());
 
         response.getJSONObject("Data").put("player_list", second).put("next_offset", 0).put("is_load_more", false);
         answer(dir, stats, response);

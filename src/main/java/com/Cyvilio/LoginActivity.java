@@ -228,7 +228,7 @@ public class LoginActivity extends BaseActivity {
                             "", "", "", "", "");
                 break;
             case R.id.forgot_tv:
-                Intent intent = new Intent(this, ChangePasswordActivity.class);
+                Intent intent = new Intent(this, ForgotPasswordActivity.class);
                 intent.putExtra("Email", email_et.getText().toString());
                 startActivity(intent);
                 break;

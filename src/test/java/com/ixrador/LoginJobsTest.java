@@ -3,8 +3,10 @@ package com.ixrador;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.widget.TextView;
 
 import com.Cyvilio.ChangePasswordActivity;
+import com.Cyvilio.ForgotPasswordActivity;
 import com.Home.HomeScreenActivity;
 import com.Models.SessionParam;
 
@@ -110,7 +112,18 @@ public class LoginJobsTest extends AccountTestBase {
         Activity login = login(leagueSelection());
         type(login, R.id.email_et, "sam@example.com");
         tap(login, R.id.forgot_tv);
-        Activity reset = next(login);
+        Activity forgot = next(login);
+        assertEquals(ForgotPasswordActivity.class, forgot.getClass());
+        assertEquals("sam@example.com", ((TextView) forgot.findViewById(R.id.email_et)).getText().toString());
+        type(forgot, R.id.email_et, "sam@example");
+        tap(forgot, R.id.send_btn);
+        assertEquals(forgot.getString(R.string.invalid_username), banner(forgot));
+        assertNull(server.lastBody("auth/forgot_password"));
+        type(forgot, R.id.email_et, "sam@example.com");
+        tap(forgot, R.id.send_btn);
+        waitFor(forgot::isFinishing);
+        assertEquals("{\"email\":\"sam@example.com\"}", server.lastBody("auth/forgot_password"));
+        Activity reset = next(forgot);
         assertEquals(ChangePasswordActivity.class, reset.getClass());
         String[][] forms = {
                 {"1234567", "secret1", "secret1", reset.getString(R.string.Please_enter_codmusbe_in8char)},

@@ -1,6 +1,7 @@
 package com.Utility;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -11,15 +12,25 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.Models.SessionParam;
 import com.ixrador.R;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 public class BaseActivity extends AppCompatActivity {
 
     private static final ArrayList<BaseActivity> liveActivities = new ArrayList<>();
 
     protected Context mContext = this;
+
+    /** Gives the screen the stored language ("ar" is Arabic, anything else English) before its content is set. */
+    @Override
+    protected void attachBaseContext(Context base) {
+        Configuration config = new Configuration(base.getResources().getConfiguration());
+        config.setLocale(SessionParam.getLanguageLoc(base).equals("ar") ? new Locale("ar") : Locale.ENGLISH);
+        super.attachBaseContext(base.createConfigurationContext(config));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -3,6 +3,8 @@ package com.ixrador;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.Cyvilio.LeagueSelectionActivityNew;
 import com.Cyvilio.SplashActivity;
@@ -48,14 +50,18 @@ public class AccountJobsTest extends AccountTestBase {
     public void languageSwitchesFromLeagueSelectionAndFromSettings() throws Exception {
         Activity grid = leagueSelection();
         assertEquals("english", language("common/get_master_league/"));
+        assertEquals("Log in", login(grid));
         tap(grid, R.id.arabic_tv);
         assertEquals("ar", SessionParam.getLanguageLoc(RuntimeEnvironment.getApplication()));
         assertTrue(grid.isFinishing());
-        assertEquals(LeagueSelectionActivityNew.class, next(grid).getClass());
+        Activity arabicGrid = next(grid);
+        assertEquals(LeagueSelectionActivityNew.class, arabicGrid.getClass());
+        assertEquals("تسجيل الدخول", login(arabicGrid));
         waitFor(() -> "arabic".equals(language("common/get_master_league/")));
 
         signIn();
         Activity home = start(HomeScreenActivity.class, new Intent());
+        assertEquals("الإعدادات", menuRow(home, 8));
         tapMenu(home, 8);
         waitForRequest("user/get_user_profile");
         assertEquals("arabic", language("user/get_user_profile"));
@@ -65,5 +71,15 @@ public class AccountJobsTest extends AccountTestBase {
         Activity restarted = next(home);
         assertEquals(100, restarted.getIntent().getIntExtra("Fragment", 0));
         waitFor(() -> "english".equals(language("league_summary/league_summary_detail/")));
+        assertEquals("Settings", menuRow(restarted, 8));
+        assertEquals("Log in", login(leagueSelection()));
+    }
+
+    static String login(Activity grid) {
+        return ((TextView) grid.findViewById(R.id.login_btn)).getText().toString();
+    }
+
+    static String menuRow(Activity home, int position) {
+        return texts(row((RecyclerView) home.findViewById(R.id.sliding_drawer).findViewById(R.id.recycle_view), position)).trim();
     }
 }

@@ -27,9 +27,10 @@ public class BaseActivity extends AppCompatActivity {
     /** Gives the screen the stored language ("ar" is Arabic, anything else English) before its content is set. */
     @Override
     protected void attachBaseContext(Context base) {
-        Configuration config = new Configuration(base.getResources().getConfiguration());
-        config.setLocale(SessionParam.getLanguageLoc(base).equals("ar") ? new Locale("ar") : Locale.ENGLISH);
-        super.attachBaseContext(base.createConfigurationContext(config));
+        Configuration config = base.getResources().getConfiguration();
+        config.locale = SessionParam.getLanguageLoc(base).equals("ar") ? new Locale("ar") : Locale.ENGLISH;
+        base.getResources().updateConfiguration(config, base.getResources().getDisplayMetrics());
+        super.attachBaseContext(base);
     }
 
     @Override

@@ -139,6 +139,23 @@ public class MyTeamJobsTest extends AppTest {
     }
 
     @Test
+    public void everyStarterCardStandsBesideTheOthersInItsRow() throws Exception {
+        openTeam();
+        waitFor(() -> !team.isLayoutRequested());
+        int cards = 0;
+        for (int r = 0; r < ROWS.length - 1; r++) {
+            ViewGroup row = (ViewGroup) team.findViewById(ROWS[r]);
+            for (int i = 0; i < row.getChildCount(); i++, cards++) {
+                View card = row.getChildAt(i);
+                String name = ((TextView) card.findViewById(R.id.name_tv)).getText().toString();
+                assertTrue(name + " has no width", card.getWidth() > 0);
+                assertTrue(name + " overlaps", i == 0 || card.getLeft() >= row.getChildAt(i - 1).getRight());
+            }
+        }
+        assertEquals(11, cards);
+    }
+
+    @Test
     public void swapCaptainsFormationAndBoosterEditTheTeam() throws Exception {
         openTeam();
         Dialog swap = popup("Zayed", 0);

@@ -47,7 +47,7 @@ public class ChangePasswordActivity extends BaseActivity {
                     errorLayout.showAlert(getAppString(R.string.Please_enter_paswordmusbe_in6char), ErrorLayout.MsgType.Error);
                 } else if (confirm_new_password_et.getText().toString().trim().length() < 6) {
                     errorLayout.showAlert(getAppString(R.string.invalid_confirm_password), ErrorLayout.MsgType.Error);
-                } else if (!confirm_new_password_et.getText().toString().equals(new_password_et.getText().toString())) {
+                } else if (!confirm_new_password_et.getText().toString().trim().equals(new_password_et.getText().toString().trim())) {
                     errorLayout.showAlert(getAppString(R.string.password_validation), ErrorLayout.MsgType.Error);
                 } else {
                     // Only reached when every check passes. The trimmed values are sent.

@@ -13,8 +13,8 @@ import com.ixrador.R;
 public class LeagueSelectionActivityNew$$ViewBinder<T extends LeagueSelectionActivityNew> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    // already_tv is both bound as a field and given the click handler. onClick has no case for its
-    // id, so its clicks reach the switch and fall through.
+    // already_tv is both bound as a field and given the click handler. onClick opens login for it,
+    // as for login_btn.
     view = finder.findRequiredView(source, R.id.already_tv, "field 'already_tv' and method 'onClick'");
     target.already_tv = finder.castView(view, R.id.already_tv, "field 'already_tv'");
     // Debounced like the other handlers, so rapid taps on the language toggle or login button fire

@@ -46,6 +46,7 @@ public class LeagueSelectionActivityNew extends BaseActivity {
     @OnClick({R.id.already_tv, R.id.login_btn,R.id.arabic_tv})
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.already_tv:
             case R.id.login_btn:
                 // Request code 100 is matched in onActivityResult.
                 startActivityForResult(new Intent(this, LoginActivity.class), 100);

@@ -184,7 +184,7 @@ public class LoginActivity extends BaseActivity {
                 // IME "done" action submits the login form
                 if (actionId == 6) {
                     if (checkValidation())
-                        callAPI_getLeague(email_et.getText().toString(), password_et.getText().toString(), "", "", deviceToken, gameUniqueID,
+                        callAPI_getLeague(emailSTR, password_et.getText().toString(), "", "", deviceToken, gameUniqueID,
                                 "", "", "", "", "");
                 }
                 return false;
@@ -224,8 +224,13 @@ public class LoginActivity extends BaseActivity {
                 break;
             case R.id.done_tv:
                 if (checkValidation())
-                    callAPI_getLeague(email_et.getText().toString(), password_et.getText().toString(), "", "", deviceToken, gameUniqueID,
+                    callAPI_getLeague(emailSTR, password_et.getText().toString(), "", "", deviceToken, gameUniqueID,
                             "", "", "", "", "");
+                break;
+            case R.id.create_new_tv:
+                // A new account starts at the league grid: a league, then a team, then this screen.
+                startActivity(new Intent(this, LeagueSelectionActivityNew.class));
+                finishAllActivities();
                 break;
             case R.id.forgot_tv:
                 Intent intent = new Intent(this, ForgotPasswordActivity.class);

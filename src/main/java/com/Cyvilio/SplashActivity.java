@@ -28,6 +28,7 @@ import java.security.NoSuchAlgorithmException;
 public class SplashActivity extends BaseActivity {
 
     SessionParam sessionParam;
+    private final Handler handler = new Handler();
 
     static final int REQ_CODE_READ_WRITE_PER = 10;
     static final int REQ_CODE_READ_LOCATION = 11;
@@ -135,7 +136,7 @@ public class SplashActivity extends BaseActivity {
     public void checkAndGo() {
         sessionParam = new SessionParam(this);
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             /*
              * Showing splash screen with a timer.
              */
@@ -156,6 +157,13 @@ public class SplashActivity extends BaseActivity {
                 }
             }
         }, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash left before its second is up opens nothing.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 

@@ -133,8 +133,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent = new Intent(this, LeagueSelectionActivityNew.class);
 
         }
+        // FLAG_UPDATE_CURRENT puts this message's extras into a pending intent still waiting from
+        // an earlier message.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 1410 /* Request code */, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
                 .setContentTitle(getString(R.string.app_name))
                 .setContentText(messageBody)

@@ -153,11 +153,12 @@ final View vv = getLayoutInflater().inflate(R.layout.item_mail_txt,null);
                 for(String fff : emaiList__){
                     tmpEmailLIst.add(""+fff);
                 }
-                // Every copy of the address is dropped, but only this one tag view goes. For
-                // example, [a, b, a] becomes [b].
+                // One copy of the address goes with this one tag view. For example, [a, b, a]
+                // becomes [b, a].
                 for(String fff : emaiList__){
                     if(fff.equals(email)){
                         tmpEmailLIst.remove(email);
+                        break;
                     }
                 }
                 mail_tag_ll.removeView(vv);
@@ -313,9 +314,10 @@ final View vv = getLayoutInflater().inflate(R.layout.item_mail_txt,null);
             errorLayout.showAlert(getResources().getString(R.string.valid_enter_email), ErrorLayout.MsgType.Error);
         } else {
             if(ValidationUtil.isValidEmail(mEmailEt.getText().toString())){
-                // This adds to the passed list itself, which is emaiList__, so the typed address
-                // also stays in the tag list.
-                emailLIst.add(mEmailEt.getText().toString());
+                // The typed address becomes a tag in emaiList__, the passed list, and leaves the
+                // input, so a second press does not add it again.
+                addEmail(false, mEmailEt.getText().toString());
+                mEmailEt.setText("");
             }
             baseRequest = new BaseRequest<BaseModel>(this);
             baseRequest.setCacheEnabled(false);

@@ -131,6 +131,7 @@ public class MailSelectionActivity extends BaseActivity {
                 cur1.close();
             }
         }
+        cur.close();
         // addresses passed in but not found in the contacts are kept as selected, hidden entries
         for(String str : lst){
             if(!names.contains(str)){

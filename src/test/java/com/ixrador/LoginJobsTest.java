@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.Cyvilio.ChangePasswordActivity;
 import com.Cyvilio.ForgotPasswordActivity;
+import com.Cyvilio.LeagueSelectionActivityNew;
 import com.Home.HomeScreenActivity;
 import com.Models.SessionParam;
 
@@ -83,6 +84,14 @@ public class LoginJobsTest extends AccountTestBase {
         returnResult(grid, login);
         assertEquals(grid.getString(R.string.validation_league_and_team), banner(grid));
         assertNull(shadowOf(login).peekNextStartedActivity());
+    }
+
+    @Test
+    public void createNewAccountLinkOpensTheLeagueGrid() throws Exception {
+        Activity login = login(leagueSelection());
+        tap(login, R.id.create_new_tv);
+        assertEquals(LeagueSelectionActivityNew.class, next(login).getClass());
+        assertTrue(login.isFinishing());
     }
 
     @Test

@@ -25,14 +25,18 @@ import static org.robolectric.Shadows.shadowOf;
 public class PushJobsTest extends AppTest {
     private Notification notification;
 
-    /** Delivers the message and taps the notification it shows; returns the screen that opens. */
-    private Activity tapNotification(String type) throws Exception {
+    private static void deliver(String type, String league) {
         Map<String, String> data = new HashMap<>();
         data.put("type", type);
-        data.put("league_id", "2");
+        data.put("league_id", league);
         data.put("league_name", "Gulf League");
         data.put("body", "Deadline in 2 hours");
         Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
+    }
+
+    /** Delivers the message and taps the notification it shows; returns the screen that opens. */
+    private Activity tapNotification(String type) throws Exception {
+        deliver(type, "2");
         Context app = RuntimeEnvironment.getApplication();
         notification = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1410);
         assertEquals(app.getString(R.string.app_name), shadowOf(notification).getContentTitle().toString());
@@ -50,6 +54,15 @@ public class PushJobsTest extends AppTest {
         assertEquals(HomeScreenActivity.class, home.getClass());
         waitForRequest("league_summary/league_summary_detail/");
         assertEquals("{\"league_id\":\"2\",\"game_unique_id\":\"PL2025\"}", server.lastBody("league_summary/league_summary_detail/"));
+    }
+
+    @Test
+    public void notificationTappedAfterASecondPushOpensTheSecondPushsLeague() throws Exception {
+        signIn();
+        deliver("match_result", "1");
+        Activity home = tapNotification("2_hour_before_dead_line");
+        assertEquals("2", home.getIntent().getStringExtra("leagueID"));
+        assertEquals(100, home.getIntent().getIntExtra("Fragment", 0));
     }
 
     @Test

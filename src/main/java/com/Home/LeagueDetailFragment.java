@@ -36,6 +36,7 @@ import com.RenlaDex.ApiInterface;
 import com.RenlaDex.BaseRequest;
 import com.RenlaDex.RequestReceiver;
 import com.Utility.BaseFragment;
+import com.Utility.ErrorLayout;
 import com.Utility.FontLoader;
 import com.Utility.VerticalScrollView;
 import com.cymetia.PlayerDetailActivity;
@@ -267,7 +268,8 @@ public class LeagueDetailFragment extends BaseFragment {
 
             @Override
             public void onFailureAPI(int requestAPINumber, String JsonResponse, String erroremsg) {
-
+                swipe_rl.setRefreshing(false);
+                new ErrorLayout(rootView.getRootView().findViewById(R.id.error_rl)).showAlert(mContext.getString(R.string.please_try_after_some_time), ErrorLayout.MsgType.Error);
             }
         });
         baseRequest.setRunInBackground(isINBackground);
@@ -310,7 +312,7 @@ public class LeagueDetailFragment extends BaseFragment {
                 }
                 break;
             case R.id.teamlogo_rl:
-                if (leagueDetailParentModel != null) {
+                if (leagueDetailParentModel != null && leagueDetailParentModel.getUserRanks() != null && leagueDetailParentModel.getLeagueDetailModel() != null) {
                     Intent intent = new Intent(mContext, GlobuslLeagueActivity.class);
                     intent.putExtra("game_unique_id", leagueDetailParentModel.getUserRanks().getGame_unique_id());
                     intent.putExtra("game_unique_id_global", sessionParam.last_used_league_id);

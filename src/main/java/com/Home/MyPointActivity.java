@@ -155,10 +155,10 @@ public class MyPointActivity extends BaseActivity {
         swipe_rl.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Only a leaderboard lineup can be reloaded. Otherwise the spinner is stopped at
-                // once so it does not keep spinning.
+                // Only a leaderboard lineup can be reloaded, on the round shown. Otherwise the
+                // spinner is stopped at once so it does not keep spinning.
                 if (leaderBoardModel != null) {
-                    getScoringApiFromLeaderboard(false, leaderBoardModel.getGame_user_id(), leaderBoardModel.getCurrent_week());
+                    getScoringApiFromLeaderboard(false, leaderBoardModel.getGame_user_id(), round_text.length() > 0 ? round_text : leaderBoardModel.getCurrent_week());
                 } else {
                     swipe_rl.setRefreshing(false);
                 }
@@ -197,12 +197,12 @@ public class MyPointActivity extends BaseActivity {
     }
 
     /**
-     * Steps one round forward or back and reloads it. Nothing happens until a first scoring
-     * response has arrived. The arrows are updated before the request, so they reflect the new
-     * index straight away.
+     * Steps one round forward or back and reloads it. Nothing happens until a first lineup has
+     * been shown. The arrows are updated before the request, so they reflect the new index
+     * straight away; a refused, empty or failed round moves them back to the round shown.
      */
     void performNextPrevious(boolean isNext) {
-        if (scoringModel != null) {
+        if (scoringModel != null && weekList != null) {
             if (isNext) {
                 current_week_position = current_week_position + 1;
             } else {
@@ -249,10 +249,10 @@ public class MyPointActivity extends BaseActivity {
 
     /**
      * Enables previous only past the first entry and next only before the last entry. Disabled
-     * arrows are tinted text_secondary. Does nothing before the first response.
+     * arrows are tinted text_secondary. Does nothing before the first lineup is shown.
      */
     void checkNextPreviousButtonStatus() {
-        if (scoringModel != null) {
+        if (scoringModel != null && weekList != null) {
             if (current_week_position > 0) {
                 previous_iv.setEnabled(true);
                 previous_iv.setColorFilter(mContext.getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
@@ -475,16 +475,19 @@ public class MyPointActivity extends BaseActivity {
                                 round_text = scoringModel.getCurrent_week();
                             }
                             checkNextPreviousButtonStatus();
+                        } else if (weekList != null) {
+                            geCurrentWeekPosition(weekList, round_text);
+                            checkNextPreviousButtonStatus();
                         }
                     }
                 } else {
                     // On an error response, the week list of the last good response is kept. The
-                    // index is realigned with the requested week so the arrows match what was
-                    // asked for.
-                    if (scoringModel != null && scoringModel.getLeagues_all_weeks() != null) {
+                    // index is realigned with the round still shown so the arrows match the
+                    // screen.
+                    if (scoringModel != null && scoringModel.getLeagues_all_weeks() != null && weekList != null) {
 
                         if (week.length() > 0) {
-                            geCurrentWeekPosition(scoringModel.getLeagues_all_weeks(), week);
+                            geCurrentWeekPosition(scoringModel.getLeagues_all_weeks(), round_text);
                         } else {
                             geCurrentWeekPosition(scoringModel.getLeagues_all_weeks(), scoringModel.getCurrent_week());
                         }
@@ -503,7 +506,9 @@ public class MyPointActivity extends BaseActivity {
 
             @Override
             public void onFailureAPI(int requestAPINumber, String JsonResponse, String erroremsg) {
-
+                swipe_rl.setRefreshing(false);
+                if (weekList != null) geCurrentWeekPosition(weekList, round_text);
+                checkNextPreviousButtonStatus();
             }
         });
         SessionParam sessionParam = new SessionParam(mContext);

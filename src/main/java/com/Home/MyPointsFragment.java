@@ -165,9 +165,12 @@ public class MyPointsFragment extends BaseFragment {
         swipe_rl.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Pull-to-refresh always reloads through getScoringApi with an empty week, in
-                // either mode.
-                getScoringApi(true, "");
+                // Pull-to-refresh reloads the leaderboard user's shown week in leaderboard mode,
+                // and the signed-in user's current week (an empty week) otherwise.
+                if (leaderBoardModel != null && leaderBoardModel.getGame_user_id() != null)
+                    getScoringApiFromLeaderboard(true, leaderBoardModel.getGame_user_id(), round_text != null ? round_text : leaderBoardModel.getCurrent_week());
+                else
+                    getScoringApi(true, "");
             }
         });
 
@@ -213,10 +216,11 @@ public class MyPointsFragment extends BaseFragment {
     /**
      * The index moves before any check. It stays inside weekList only because
      * checkNextPreviousButtonStatus disables the arrow at either end. The request then asks for
-     * the week at the new index, for the leaderboard user when one is shown.
+     * the week at the new index, for the leaderboard user when one is shown; a refused or empty
+     * week moves the index back to the shown round. Nothing happens until a lineup was shown.
      */
     void performNextPrevious(boolean isNext) {
-        if (scoringModel != null) {
+        if (scoringModel != null && weekList != null) {
             if (isNext)
                 current_week_position++;
             else
@@ -268,7 +272,7 @@ public class MyPointsFragment extends BaseFragment {
      * they had.
      */
     void checkNextPreviousButtonStatus() {
-        if (scoringModel != null) {
+        if (scoringModel != null && weekList != null) {
             if (current_week_position > 0) {
                 previous_iv.setEnabled(true);
                 previous_iv.setColorFilter(getActivity().getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
@@ -278,7 +282,7 @@ public class MyPointsFragment extends BaseFragment {
 
             }
             // With three weeks, index 2 is the last, so next is disabled there; previous is
-            // disabled at 0. weekList must be set whenever scoringModel is.
+            // disabled at 0. weekList is set once a lineup was shown.
             if (current_week_position < weekList.size() - 1) {
                 next_iv.setEnabled(true);
                 next_iv.setColorFilter(getActivity().getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
@@ -396,8 +400,7 @@ public class MyPointsFragment extends BaseFragment {
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), PlayerDetailActivity.class);
                 intent.putExtra("playerModel", playerModel);
-                // round_text is assigned only in getScoringApi. The detail screen therefore gets
-                // the week from the last own-scoring load.
+                // round_text is the round on screen, in either mode.
                 intent.putExtra("week", round_text);
                 intent.putExtra("leagueId", new SessionParam(getActivity()).last_used_league_id);
                 startActivity(intent);
@@ -478,7 +481,7 @@ public class MyPointsFragment extends BaseFragment {
                         if (scoringModel.getLineUpList() != null && scoringModel.getLineUpList().size() > 0) {
                             // The formation is read from the first lineup entry. The whole success
                             // path is skipped when the lineup list is null or empty, leaving the
-                            // previous screen in place.
+                            // previous screen in place and the arrows on its round.
                             selectedFormation = scoringModel.getLineUpList().get(0).lineup_formation;
                             setPlayerAcordingToformationData(selectedFormation, scoringModel);
                             // A non-empty week comes from the arrows. Only the leaderboard view
@@ -499,12 +502,15 @@ public class MyPointsFragment extends BaseFragment {
                                 round_text = scoringModel.getCurrent_week();
                             }
                             checkNextPreviousButtonStatus();
+                        } else if (weekList != null) {
+                            geCurrentWeekPosition(weekList, round_text);
+                            checkNextPreviousButtonStatus();
                         }
                     }
                 } else {
-                    if (scoringModel != null && scoringModel.getLeagues_all_weeks() != null) {
+                    if (scoringModel != null && scoringModel.getLeagues_all_weeks() != null && weekList != null) {
                         if (current_position.length() > 0) {
-                            geCurrentWeekPosition(scoringModel.getLeagues_all_weeks(), current_position);
+                            geCurrentWeekPosition(scoringModel.getLeagues_all_weeks(), round_text);
                         } else {
                             geCurrentWeekPosition(scoringModel.getLeagues_all_weeks(), scoringModel.getCurrent_week());
                         }
@@ -522,7 +528,7 @@ public class MyPointsFragment extends BaseFragment {
 
             @Override
             public void onFailureAPI(int requestCode, String response_code, String message) {
-
+                swipe_rl.setRefreshing(false);
             }
         });
         SessionParam sessionParam = new SessionParam(getActivity());
@@ -558,20 +564,25 @@ public class MyPointsFragment extends BaseFragment {
                                     weekList = scoringModel.getLeagues_all_weeks();
                                 }
                                 round_tv.setText(getString(R.string.round) + " " + current_position);
+                                round_text = current_position;
                                 geCurrentWeekPosition(scoringModel.getLeagues_all_weeks(), current_position);
                                 checkNextPreviousButtonStatus();
                             } else {
                                 geCurrentWeekPosition(scoringModel.getLeagues_all_weeks(), scoringModel.getCurrent_week());
                                 weekList = getWeekFilterList(scoringModel.getLeagues_all_weeks(), scoringModel.getCurrent_week());
                                 round_tv.setText(getString(R.string.round) + " " + scoringModel.getCurrent_week());
+                                round_text = scoringModel.getCurrent_week();
                             }
+                            checkNextPreviousButtonStatus();
+                        } else if (weekList != null) {
+                            geCurrentWeekPosition(weekList, round_text);
                             checkNextPreviousButtonStatus();
                         }
                     }
                 } else {
-                    if (scoringModel != null && scoringModel.getLeagues_all_weeks() != null) {
+                    if (scoringModel != null && scoringModel.getLeagues_all_weeks() != null && weekList != null) {
                         if (current_position.length() > 0) {
-                            geCurrentWeekPosition(scoringModel.getLeagues_all_weeks(), current_position);
+                            geCurrentWeekPosition(scoringModel.getLeagues_all_weeks(), round_text);
                         } else {
                             geCurrentWeekPosition(scoringModel.getLeagues_all_weeks(), scoringModel.getCurrent_week());
                         }
@@ -588,7 +599,7 @@ public class MyPointsFragment extends BaseFragment {
 
             @Override
             public void onFailureAPI(int requestCode, String response_code, String message) {
-
+                swipe_rl.setRefreshing(false);
             }
         });
         SessionParam sessionParam = new SessionParam(getActivity());

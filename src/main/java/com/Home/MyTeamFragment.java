@@ -1018,7 +1018,7 @@ public class MyTeamFragment extends BaseFragment {
     /**
      * params[0] is the formation. params[1] is "change", which uses changeFormation; any other
      * value uses updateFormation. The list fields are reassigned on the worker thread, and views
-     * are touched only in onPostExecute on the UI thread.
+     * are touched only in onPostExecute on the UI thread, and not once the fragment is detached.
      */
     class BgTask extends AsyncTask<String, Void, Void> {
 
@@ -1047,6 +1047,8 @@ public class MyTeamFragment extends BaseFragment {
             // Integer division in whole seconds, so 1999 ms logs 1.
             elapsedSeconds = (endTime - startTime) / 1000;
             Log.v("Time", "Time : " + elapsedSeconds);
+            if (!isAdded())
+                return;
             fillBenchPlayer(benchArrayList);
             fillFormationPlayer(formationArrayList);
         }

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -173,7 +174,9 @@ public class NewsDetailActivity extends BaseActivity {
 
             baseRequest = new BaseRequest<BaseModel>(this);
             baseModel = new BaseModel<>();
-            // Cleared first so previous and next do nothing until this response arrives.
+            // Cleared first so previous and next do nothing until this response arrives. A failed
+            // request puts the shown item's model back, so they work again.
+            final NewsDetailMainModel shown=newsDetailMainModel;
             newsDetailMainModel=null;
             JsonObject inputs = Functions.getInstance().getJsonObject("player_news_id", news_id,
                             "league_id", sessionParam.last_used_league_id
@@ -190,13 +193,16 @@ public class NewsDetailActivity extends BaseActivity {
                         newsDetailMainModel = gson.fromJson(baseModel.getDataObject() + "", NewsDetailMainModel.class);
 
                         setNewsPager();
+                    } else {
+                        newsDetailMainModel = shown;
                     }
 
                 }
 
                 @Override
                 public void onFailureAPI(int requestAPINumber, String JsonResponse, String erroremsg) {
-
+                    newsDetailMainModel = shown;
+                    Toast.makeText(mContext, R.string.please_try_after_some_time, Toast.LENGTH_LONG).show();
                 }
             });
 

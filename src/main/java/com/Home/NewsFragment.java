@@ -48,8 +48,7 @@ public class NewsFragment extends BaseFragment {
      */
     private int CurrentPage = 0;
     /**
-     * Compared against the size of the whole accumulated list, not the last page, to decide
-     * whether more pages can load.
+     * Compared against the size of the last page: a short page means no more pages can load.
      */
     private int PageSize = 10;
     @Bind(R.id.bottom_loader_rl)
@@ -193,9 +192,8 @@ public class NewsFragment extends BaseFragment {
                     // again at the same offset.
                     CurrentPage++;
 
-                    // With PageSize 10, loading more stays enabled once 10 or more items have
-                    // accumulated in total.
-                    if (list.size() < PageSize)
+                    // With PageSize 10, loading more stays enabled only after a full page of 10.
+                    if (list_.size() < PageSize)
                         loadMore.setLoadingMore(false);
                     else
                         loadMore.setLoadingMore(true);
@@ -214,7 +212,9 @@ public class NewsFragment extends BaseFragment {
 
             @Override
             public void onFailureAPI(int API_INDEX, String JsonResponse, String erroremsg) {
-
+                mSwipeRL.setRefreshing(false);
+                mLoaderBottomRL.setVisibility(View.GONE);
+                if (list.size() == 0) mNoRecordTV.setVisibility(View.VISIBLE);
             }
 
         });

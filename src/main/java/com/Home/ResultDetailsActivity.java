@@ -122,8 +122,8 @@ public class ResultDetailsActivity extends BaseActivity {
     }
 
     private void setData() {
-        // Each entry adds a header with its key, then one row for the value of every entry. For
-        // example, 3 entries give 3 headers and 9 rows.
+        // Each entry adds a header with its key, then one row with its own value. For example, 3
+        // entries give 3 headers and 3 rows.
         for (int i = 0; i < playerDatailTeamResultModel.getBreakDownList().size(); i++) {
             headerView = LayoutInflater.from(mContext).inflate(R.layout.fixture_details_header, null);
             titleTv = (TextView) headerView.findViewById(R.id.header_tv);
@@ -131,13 +131,11 @@ public class ResultDetailsActivity extends BaseActivity {
             titleTv.setText(playerDatailTeamResultModel.getBreakDownList().get(i).getKey());
             mInflateLl.addView(headerView);
 
-            for (int j = 0; j < playerDatailTeamResultModel.getBreakDownList().size(); j++) {
-                View view = LayoutInflater.from(mContext).inflate(R.layout.result_detail_row, null);
-                TextView rightTv = (TextView)
-                        view.findViewById(R.id.right_tv);
-                rightTv.setText(playerDatailTeamResultModel.getBreakDownList().get(j).getValue());
-                mInflateLl.addView(view);
-            }
+            View view = LayoutInflater.from(mContext).inflate(R.layout.result_detail_row, null);
+            TextView rightTv = (TextView)
+                    view.findViewById(R.id.right_tv);
+            rightTv.setText(playerDatailTeamResultModel.getBreakDownList().get(i).getValue());
+            mInflateLl.addView(view);
         }
 
     }

@@ -511,12 +511,15 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
     };
 
     /**
-     * Converts dd/MM/yy to yyy/MM/dd. A two-digit year is expanded by SimpleDateFormat's century
-     * window, and "yyy" prints it in full, e.g. 92 becomes 1992. Unparseable or empty input
-     * returns "".
+     * Converts dd/MM/yy to yyy/MM/dd. A two-digit year is expanded into the hundred years up to
+     * today, since a birth date lies in the past, and "yyy" prints it in full, e.g. 92 becomes
+     * 1992 and 40 becomes 1940. Unparseable or empty input returns "".
      */
     public String dateFormat(String inputStr) {
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yy");
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.YEAR, -100);
+        sdf.set2DigitYearStart(start.getTime());
         SimpleDateFormat pdf = new SimpleDateFormat("yyy/MM/dd", Locale.ENGLISH);
         String cutDate = "";
         try {

@@ -319,7 +319,13 @@ public class TransferFragment extends BaseFragment {
      * same extras.
      */
     private void goToTransfer() {
-        double totalPoints = Double.parseDouble(transferModel.getTransferDetailModel().getTotal_points());
+        // Stays 0 if the points text or the transfer detail is missing, as in onClick.
+        double totalPoints = 0;
+        try {
+            totalPoints = Double.parseDouble(transferModel.getTransferDetailModel().getTotal_points());
+        } catch (Exception ex) {
+
+        }
         // each paid transfer costs 4 points
         int deducted_points = deducted_point_count * 4;
         if (wildCardStatusInt != 3) {

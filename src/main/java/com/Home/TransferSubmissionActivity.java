@@ -180,11 +180,11 @@ public class TransferSubmissionActivity extends BaseActivity {
 
                 transfer_tv.setText("0");
                 free_transfer_tv.setText("0");
+                additional_tv.setText("0(-4" + getString(R.string.pts_lower) + ")");
             }else{
                 // This re-enters the listener with false, which restores the unchecked values.
                 use_card_cb.setChecked(false);
             }
-            additional_tv.setText("0(-4" + getString(R.string.pts_lower) + ")");
 
         }else{
             // Unchecking restores the balance and the point penalty figures received in the
@@ -199,7 +199,7 @@ public class TransferSubmissionActivity extends BaseActivity {
             }
              additional_tv.setText(deducted_point_count+"(-4"+getString(R.string.pts_lower)+")");
             transfer_tv.setText(""+free_transfer);
-            cost_tv.setText(""+ (deducted_point_count * -4));
+            cost_tv.setText(deducted_point_count > 0 ? ""+ (deducted_point_count * -4) : getString(R.string.free));
             free_transfer_tv.setText(""+ used_transfer);
 
         }

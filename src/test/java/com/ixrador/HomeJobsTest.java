@@ -11,10 +11,16 @@ import com.Home.HomeScreenActivity;
 import com.Models.PlayerModel;
 import com.cymetia.PlayerDetailActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,5 +64,28 @@ public class HomeJobsTest extends AppTest {
         waitFor(() -> server.requests.size() > before && !swipe.isRefreshing());
         assertEquals("league_summary/league_summary_detail/", server.requests.get(before)[0]);
         assertTrue(texts(root).contains("Lucky Eleven"));
+    }
+
+    @Test
+    public void aSummaryWithoutRanksAndAFailedRefreshLeaveHomeStanding() throws Exception {
+        JSONObject summary = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data/league_summary_league_summary_detail.json")),
+                StandardCharsets.UTF_8));
+        summary.getJSONObject("Data").remove("user_ranks");
+        serveVariant("league_summary_league_summary_detail.json", summary.toString());
+        signIn();
+        HomeScreenActivity home = start(HomeScreenActivity.class, new Intent());
+        waitForRequest("league_summary/league_summary_detail/");
+        View root = home.findViewById(R.id.container_rl);
+        assertTrue(texts(root).contains("Lucky Eleven"));
+        root.findViewById(R.id.teamlogo_rl).performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
+
+        server.stop();
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) root.findViewById(R.id.swipe_rl);
+        swipe.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        View banner = home.findViewById(R.id.error_rl);
+        waitFor(() -> !swipe.isRefreshing() && banner.getVisibility() == View.VISIBLE);
+        assertEquals("Something went wrong. Please try again after some time.", ((TextView) banner.findViewById(R.id.error_tv)).getText().toString());
     }
 }

@@ -4,12 +4,15 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.Home.NewsDetailActivity;
 import com.cymetia.PlayerDetailActivity;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
@@ -18,6 +21,8 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -220,6 +225,28 @@ public class HomeMenuJobsTest extends AppTest {
         waitForShown("News 11\n", () -> texts(title));
         assertEquals(View.GONE, previous.getVisibility());
         assertEquals(View.VISIBLE, next.getVisibility());
+    }
+
+    @Test
+    public void aFailedNewsRequestStopsTheSpinnerAndDetailStepsAgain() throws Exception {
+        Activity home = openFromMenu(6);
+        waitForBody("league_summary/get_league_news/", "{\"league_id\":\"1\",\"offset\":\"0\"}");
+        server.stop();
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) home.findViewById(R.id.swipe_rl);
+        swipe.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        waitFor(() -> !swipe.isRefreshing());
+
+        serveVariant();
+        Activity detail = start(NewsDetailActivity.class, new Intent().putExtra("news_id", "2"));
+        waitForBody("league_summary/get_league_news_detail", "{\"player_news_id\":\"2\",\"league_id\":\"1\"}");
+        server.stop();
+        detail.findViewById(R.id.previous_tv).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(home.getString(R.string.please_try_after_some_time), ShadowToast.getTextOfLatestToast());
+        serveVariant();
+        detail.findViewById(R.id.previous_tv).performClick();
+        waitForBody("league_summary/get_league_news_detail", "{\"player_news_id\":\"1\",\"league_id\":\"1\"}");
     }
 
     @Test

@@ -233,6 +233,17 @@ public class MyTeamJobsTest extends AppTest {
     }
 
     @Test
+    public void aFormationPickedJustBeforeLeavingTheTeamIsDroppedQuietly() throws Exception {
+        openTeam();
+        tap(R.id.selected_formation_iv);
+        ViewGroup formations = (ViewGroup) team.findViewById(R.id.formation_ll);
+        formations.getChildAt(0).findViewById(R.id.formation_iv).performClick();
+        home.setFragment(100);
+        home.getSupportFragmentManager().executePendingTransactions();
+        waitFor(() -> texts(home.findViewById(R.id.container_rl)).contains("Lucky Eleven"));
+    }
+
+    @Test
     public void cancelReloadsTheServerLineup() throws Exception {
         openTeam();
         popup("Barakat", R.id.captain_bt);

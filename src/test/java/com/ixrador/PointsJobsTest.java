@@ -2,6 +2,8 @@ package com.ixrador;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,12 +12,26 @@ import android.widget.TextView;
 
 import com.Home.HomeScreenActivity;
 import com.Home.MyPointActivity;
+import com.Home.ResultDetailsActivity;
+import com.Models.LeaderBoardModel;
+import com.Models.PlayerDatailTeamResultModel;
 import com.cymetia.PlayerDetailActivity;
+import com.google.gson.Gson;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 5-7 of issue 5: my points per week, another user's points, the player card. */
 public class PointsJobsTest extends AppTest {
@@ -125,5 +141,88 @@ public class PointsJobsTest extends AppTest {
         assertEquals(2, list.getAdapter().getCount() - 1);
         assertEquals("5\nBAY\nvs\nCOL\n04 Oct\n", texts(list.getAdapter().getView(1, null, list)));
         assertTrue(texts(header).contains("Fixtures\nDate"));
+    }
+
+    private static final String SCORING = "Scoring_get_scoring_details.json";
+
+    /** The stand-in's scoring answer with no lineup. */
+    private static String emptyLineup() throws Exception {
+        JSONObject answer = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data/" + SCORING)), StandardCharsets.UTF_8));
+        answer.getJSONObject("Data").put("lineup", new JSONArray());
+        return answer.toString();
+    }
+
+    private static LeaderBoardModel redHarbour() {
+        LeaderBoardModel user = new LeaderBoardModel();
+        user.setGame_user_id("7");
+        user.setUser_name("Red Harbour");
+        user.setCurrent_week("4");
+        return user;
+    }
+
+    private void tapAndWait(View screen, int arrow) throws Exception {
+        int before = server.requests.size();
+        screen.findViewById(arrow).performClick();
+        waitFor(() -> server.requests.size() > before);
+        waitForRequest("Scoring/get_scoring_details");
+    }
+
+    @Test
+    public void aRefusedOrEmptyWeekLeavesTheArrowsOnTheRoundShown() throws Exception {
+        Path dir = serveVariant();
+        HomeScreenActivity home = openFromMenu(2);
+        waitForRequest("Scoring/get_scoring_details");
+        View points = home.findViewById(R.id.container_rl);
+        Files.write(dir.resolve(SCORING), "{\"ResponseCode\":\"500\",\"Message\":\"\",\"GlobalError\":\"No scores for this round\"}".getBytes(StandardCharsets.UTF_8));
+        tapAndWait(points, R.id.previous_iv);
+        assertEquals("Round 4 prev=true next=false", round(points));
+
+        Files.write(dir.resolve(SCORING), emptyLineup().getBytes(StandardCharsets.UTF_8));
+        tapAndWait(points, R.id.previous_iv);
+        assertEquals("{\"league_id\":\"1\",\"league_week\":\"3\"}", server.lastBody("Scoring/get_scoring_details"));
+        assertEquals("Round 4 prev=true next=false", round(points));
+        assertTrue(scores(points).startsWith("Haddad 2 |"));
+    }
+
+    @Test
+    public void leaderboardPointsRefreshThatUserAndCardsCarryTheRoundShown() throws Exception {
+        signIn();
+        HomeScreenActivity home = start(HomeScreenActivity.class, new Intent().putExtra("Fragment", 2).putExtra("model", redHarbour()));
+        waitForRequest("Scoring/get_scoring_details");
+        String body = "{\"league_id\":\"1\",\"user_id\":\"7\",\"league_week\":\"4\"}";
+        assertEquals(body, server.lastBody("Scoring/get_scoring_details"));
+        View points = home.findViewById(R.id.container_rl);
+        named(points, "Norden").performClick();
+        assertEquals("4", shadowOf(home).getNextStartedActivity().getStringExtra("week"));
+
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) points.findViewById(R.id.swipe_rl);
+        int before = server.requests.size();
+        swipe.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        waitFor(() -> server.requests.size() > before && !swipe.isRefreshing());
+        assertEquals(body, server.requests.get(before)[3]);
+        assertEquals("Red Harbour", ((TextView) points.findViewById(R.id.game_name_tv)).getText().toString());
+    }
+
+    @Test
+    public void anEmptyFirstLineupLeavesTheArrowsHarmless() throws Exception {
+        serveVariant(SCORING, emptyLineup());
+        signIn();
+        Activity user = start(MyPointActivity.class, new Intent().putExtra("model", redHarbour()));
+        waitForRequest("Scoring/get_scoring_details");
+        int before = server.requests.size();
+        user.findViewById(R.id.previous_iv).performClick();
+        user.findViewById(R.id.next_iv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before, server.requests.size());
+    }
+
+    @Test
+    public void resultDetailsShowEachBreakdownValueUnderItsOwnHeader() throws Exception {
+        PlayerDatailTeamResultModel result = new Gson().fromJson("{\"home_abbr\":\"BAY\",\"away_abbr\":\"DOC\",\"home_total_score\":\"2\","
+                + "\"away_total_score\":\"0\",\"break_down\":[{\"key\":\"Goals scored\",\"value\":\"2\"},{\"key\":\"Bonus\",\"value\":\"3\"}]}",
+                PlayerDatailTeamResultModel.class);
+        Activity details = start(ResultDetailsActivity.class, ResultDetailsActivity.getIntent(RuntimeEnvironment.getApplication(), result));
+        assertEquals("Goals scored\n2\nBonus\n3\n", texts(details.findViewById(R.id.inflate_ll)));
     }
 }

@@ -179,6 +179,16 @@ public class TransferJobsTest extends AppTest {
         assertNull(server.lastBody("transfer/process_player_transfer"));
     }
 
+    @Test
+    public void confirmWithoutTotalPointsOpensTheReview() throws Exception {
+        serveTransferDetails("\"total_points\":\"210\"", "\"total_points\":\"\"");
+        openTransfers();
+        markOut("Marek");
+        choose(openPool("Marek"), "Adel Nouri");
+        tap(view(R.id.confirm_btn));
+        assertEquals("Free", text(submission(), R.id.cost_tv));
+    }
+
     private void openTransfers() throws Exception {
         home = openFromMenu(1);
         waitForRequest("transfer/get_transfer_details");

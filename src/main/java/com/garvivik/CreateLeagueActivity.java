@@ -177,6 +177,11 @@ public class CreateLeagueActivity extends BaseActivity {
                         public void onClick(int id, int position, Object object) {
                             selectedstartWeek = createLeagueModel.getWeekModels().get(position);
                             scoringstart_tv.setText(getString(R.string.game_week) + " " + selectedstartWeek.getWeek());
+                            // An end week no longer after the new start is cleared, to be picked again.
+                            if (selectedendWeek != null && Integer.parseInt(selectedendWeek.getWeek()) <= Integer.parseInt(selectedstartWeek.getWeek())) {
+                                selectedendWeek = null;
+                                scoringend_tv.setText("");
+                            }
                         }
                     }, list);
                 }

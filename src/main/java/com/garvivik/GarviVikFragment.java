@@ -179,7 +179,9 @@ public class GarviVikFragment extends BaseFragment {
 
             @Override
             public void onFailureAPI(int requestAPINumber, String JsonResponse,String erroremsg) {
-
+                // A failed request stops the spinner and says so. The rows shown stay.
+                swipe_rl.setRefreshing(false);
+                Functions.getInstance().showToast(mContext, mContext.getString(R.string.please_try_after_some_time), true);
             }
         });
         JsonObject jsonObject = Functions.getInstance().getJsonObject("league_id", sessionParam.last_used_league_id);
@@ -262,7 +264,7 @@ public class GarviVikFragment extends BaseFragment {
                     @Override
                     public void onClick(View v) {
                         // Passes the whole private list, not just the five rows shown.
-                        ViewMoreLeagueActivity.getIntent(mContext, getString(R.string.private_), globalListData.get(0).getGame_unique_id(), privateListData);
+                        ViewMoreLeagueActivity.getIntent(mContext, getString(R.string.private_), globalListData.isEmpty() ? "" : globalListData.get(0).getGame_unique_id(), privateListData);
                     }
                 });
                 private_ll.addView(view);
@@ -306,7 +308,7 @@ public class GarviVikFragment extends BaseFragment {
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ViewMoreLeagueActivity.getIntent(mContext, getString(R.string.public_), globalListData.get(0).getGame_unique_id(), publicListData);
+                        ViewMoreLeagueActivity.getIntent(mContext, getString(R.string.public_), globalListData.isEmpty() ? "" : globalListData.get(0).getGame_unique_id(), publicListData);
                     }
                 });
                 public_ll.addView(view);
@@ -434,8 +436,8 @@ public class GarviVikFragment extends BaseFragment {
                     Intent intent = new Intent(mContext, GlobuslLeagueActivity.class);
                     intent.putExtra("game_unique_id", leagueModel.getGame_unique_id());
                     // game_unique_id_global always comes from the first entry of the global list,
-                    // whichever row was tapped.
-                    intent.putExtra("game_unique_id_global", globalListData.get(0).getGame_unique_id());
+                    // whichever row was tapped, and is empty when there is no global league.
+                    intent.putExtra("game_unique_id_global", globalListData.isEmpty() ? "" : globalListData.get(0).getGame_unique_id());
 
 
                     intent.putExtra("title", leagueModel.getGame_name());
@@ -457,7 +459,7 @@ public class GarviVikFragment extends BaseFragment {
                 } else {
                     Intent intent = new Intent(mContext, GlobuslLeagueActivity.class);
                     intent.putExtra("game_unique_id", leagueModel.getGame_unique_id());
-                    intent.putExtra("game_unique_id_global", globalListData.get(0).getGame_unique_id());
+                    intent.putExtra("game_unique_id_global", globalListData.isEmpty() ? "" : globalListData.get(0).getGame_unique_id());
                     intent.putExtra("title", leagueModel.getGame_name());
 
                     intent.putExtra("model", leagueModel);

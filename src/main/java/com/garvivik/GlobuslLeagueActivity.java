@@ -224,7 +224,10 @@ public class GlobuslLeagueActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailureAPI(int requestAPINumber, String JsonResponse, String erroremsg) { }
+            public void onFailureAPI(int requestAPINumber, String JsonResponse, String erroremsg) {
+                swipe_rl.setRefreshing(false);
+                Functions.getInstance().showToast(mContext, getString(R.string.please_try_after_some_time), true);
+            }
         });
         // Club and country leagues are queried by that id plus league_id. Every other league is
         // queried by game_unique_id.
@@ -337,7 +340,7 @@ public class GlobuslLeagueActivity extends BaseActivity {
                 // The global game always hides invite and copy, whoever owns it.
                 if(game_unique_id_global.equals(optionList.get(position).getGame_unique_id())){
                     isGloblal_(true);
-                }else if(optionList.get(position).getGame_user_id().equalsIgnoreCase(optionList.get(position).getLogin_user_id())){
+                }else if(optionList.get(position).getGame_user_id() != null && optionList.get(position).getGame_user_id().equalsIgnoreCase(optionList.get(position).getLogin_user_id())){
                     isGloblal_(false);
                 }else{
                     isGloblal_(true);
@@ -347,10 +350,10 @@ public class GlobuslLeagueActivity extends BaseActivity {
 
                 // Type "3" selects a club query and "2" a country query, using the game id as the
                 // value. Any other type clears both key and value.
-                if(optionList.get(position).getType().equals("3")){
+                if("3".equals(optionList.get(position).getType())){
                     key = "club_id";
                     value = optionList.get(position).getGame_id();
-                }else if(optionList.get(position).getType().equals("2")){
+                }else if("2".equals(optionList.get(position).getType())){
                     key = "country_id";
                     value = optionList.get(position).getGame_id();
                 }else{

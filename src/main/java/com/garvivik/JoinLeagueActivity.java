@@ -137,7 +137,8 @@ public class JoinLeagueActivity extends BaseActivity {
 
 			@Override
 			public void onFailureAPI(int requestAPINumber, String JsonResponse, String erroremsg) {
-
+				swipe_rl.setRefreshing(false);
+				errorLayout.showAlert(getString(R.string.please_try_after_some_time), ErrorLayout.MsgType.Error);
 			}
 		});
 

@@ -282,7 +282,7 @@ public class FixturesFragment extends BaseFragment implements fixturemasterListe
     private void nextVisibility() {
         if (fixturesModel != null && fixturesModel.LeaguesAllWeeksFixturesList != null) {
             if (current_week_position  > fixturesModel.LeaguesAllWeeksFixturesList.size() - 1) {
-                current_week_position--;
+                current_week_position = fixturesModel.LeaguesAllWeeksFixturesList.size() - 1;
                 mNextIv.setEnabled(false);
                 mNextIv.setColorFilter(getActivity().getResources().getColor(R.color.text_secondary), PorterDuff.Mode.SRC_ATOP);
             }

@@ -85,11 +85,9 @@ public class FixturesMasterAdapter extends FixturesMasterHeaderAdapter<FixturesM
             holder.mScoreTv.setText((int) home_total_score + " - " + (int) away_total_score);
         }
 
-        // A score counts as present only when it is non-null, non-empty and not the text "null".
-        // Otherwise the row shows " - ".
-        if (model.home_total_score != null && !model.home_total_score.equalsIgnoreCase("null") && model.home_total_score.length() > 0) {
-            holder.mScoreTv.setText((int) home_total_score + " - " + (int) away_total_score);
-        } else {
+        // A score counts as present only when it is non-null, non-empty and not the text "null", and
+        // then keeps the order set above. Otherwise the row shows " - ".
+        if (model.home_total_score == null || model.home_total_score.equalsIgnoreCase("null") || model.home_total_score.length() == 0) {
             holder.mScoreTv.setText(" - ");
         }
         holder.mSubRowRl.setOnClickListener(new View.OnClickListener() {
@@ -163,7 +161,7 @@ public class FixturesMasterAdapter extends FixturesMasterHeaderAdapter<FixturesM
     public String dateFormat(String inputStr) {
 
         // convert a date string to particular date format
-        SimpleDateFormat inputSdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat inputSdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         SimpleDateFormat outputSdf = new SimpleDateFormat("MMM dd HH:mm");
 
         String outputStr = "";

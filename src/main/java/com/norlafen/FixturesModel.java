@@ -42,8 +42,8 @@ public class FixturesModel implements Serializable {
                 current_week = jsonObj.optString("current_week","");
             }
 
-            if (jsonObj.has("leagues_all_weeks") && jsonObj.getJSONArray("leagues_all_weeks") != null) {
-                LeaguesAllWeeksFixturesList = LeaguesAllWeeksFixtures.getLeaguesAllWeeks(jsonObj.getJSONArray("leagues_all_weeks"));
+            if (jsonObj.optJSONArray("leagues_all_weeks") != null) {
+                LeaguesAllWeeksFixturesList = LeaguesAllWeeksFixtures.getLeaguesAllWeeks(jsonObj.optJSONArray("leagues_all_weeks"));
             }
 
             // getJSONObject throws when team_list is absent. The catch then leaves TeamListHashMap

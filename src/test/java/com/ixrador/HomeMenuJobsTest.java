@@ -10,12 +10,14 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.Models.SessionParam;
 import com.cymetia.PlayerDetailActivity;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -170,6 +172,31 @@ public class HomeMenuJobsTest extends AppTest {
         assertFalse(previous.isEnabled());
         assertTrue(next.isEnabled());
         assertEquals(6, stats.getChildCount());
+    }
+
+    @Test
+    public void fixturesCurrentWeekBeyondTheListAndNoonHeader() throws Exception {
+        Path dir = serveVariant();
+        JSONObject master = answer(dir, "league_fixtures_get_master_data");
+        JSONObject teams = master.getJSONObject("Data").put("current_week", "40").getJSONObject("team_list");
+        teams.put("2025-09-28 12:30:00", teams.remove("2025-09-28 16:30:00"));
+        answer(dir, "league_fixtures_get_master_data", master);
+        Activity home = openFromMenu(5);
+        waitForBody("league_fixtures/get_master_data/", "{\"league_id\":\"1\"}");
+        RecyclerView list = (RecyclerView) home.findViewById(R.id.recycle_view);
+        waitFor(() -> list.getChildCount() == 3);
+        StickyRecyclerHeadersDecoration headers = (StickyRecyclerHeadersDecoration) list.getItemDecorationAt(0);
+        assertEquals("Sep 28 12:30\n", texts(headers.getHeaderView(list, 2)));
+        home.findViewById(R.id.previous_iv).performClick();
+        waitForBody("league_fixtures/get_fixture_list/", "{\"league_id\":\"1\",\"league_week\":\"5\"}");
+    }
+
+    @Test
+    public void fixturesInArabicShowTheAwayScoreFirst() throws Exception {
+        SessionParam.saveLanguageLoc(RuntimeEnvironment.getApplication(), "ar");
+        Activity home = openFromMenu(5);
+        RecyclerView list = (RecyclerView) home.findViewById(R.id.recycle_view);
+        waitForShown("HAR\n2 - 1\nBAY\nCOL\n0 - 3\nDOC\nEAG\n1 - 1\nFAL\n", () -> texts(list));
     }
 
     private static JSONObject news(int from, int to) throws Exception {

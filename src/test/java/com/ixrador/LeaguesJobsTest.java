@@ -32,11 +32,14 @@ import com.Home.HomeScreenActivity;
 import com.Home.LeagueFragment;
 import com.Home.MyPointActivity;
 import com.Models.SessionParam;
+import com.garvivik.CreateLeagueActivity;
 import com.garvivik.JoinLeagueActivity;
 import com.garvivik.ViewMoreLeagueActivity;
 import com.jalvono.InviteFriendsActivity;
 import com.jalvono.MailSelectionActivity;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -45,6 +48,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -195,6 +201,69 @@ public class LeaguesJobsTest extends AppTest {
         assertTrue(create.isFinishing());
         shadowOf(home).receiveResult(request, shadowOf(create).getResultCode(), null);
         waitFor(() -> bodies("my_contest/get_mycontest_data").size() == 2);
+    }
+
+    @Test
+    public void withoutGlobalLeaguesRowsViewMoreAndTitlePickStillOpen() throws Exception {
+        JSONObject mine = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data/my_contest_get_mycontest_data.json")), StandardCharsets.UTF_8));
+        mine.getJSONObject("Data").getJSONObject("game_list").put("GLOBAL", new JSONArray());
+        serveVariant("my_contest_get_mycontest_data.json", mine.toString(), "my_contest_get_join_geame_list.json", "{\"ResponseCode\":\"200\",\"Data\":"
+                + "{\"game_list\":[{\"game_id\":\"31\",\"game_unique_id\":\"PRV31\",\"game_name\":\"Office League\",\"type\":null,\"login_user_id\":\"12\"}]}}");
+        HomeScreenActivity home = openMyLeagues();
+        LinearLayout publicLl = (LinearLayout) home.findViewById(R.id.public_ll);
+        tap(publicLl.getChildAt(5));
+        assertTrue(next(home) instanceof ViewMoreLeagueActivity);
+        tap(row(publicLl, "Weekend Warriors"));
+        Activity standings = next(home);
+        waitForRequest("my_contest/get_league_stats");
+        tap(standings.findViewById(R.id.league_name_tv));
+        waitForRequest("my_contest/get_join_geame_list");
+        pick("Office League");
+        waitFor(() -> server.lastBody("my_contest/get_league_stats").contains("PRV31"));
+        assertEquals(View.GONE, standings.findViewById(R.id.msg_iv).getVisibility());
+    }
+
+    @Test
+    public void failedListRequestsStopTheSpinnerAndSaySo() throws Exception {
+        signIn();
+        HomeScreenActivity home = start(HomeScreenActivity.class, new Intent());
+        waitForRequest("league_summary/league_summary_detail/");
+        server.stop();
+        tapMenu(home, 4);
+        String failed = home.getString(R.string.please_try_after_some_time);
+        waitFor(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) home.getSupportFragmentManager().findFragmentById(R.id.container_rl).getView();
+        int shown = ShadowToast.shownToastCount();
+        swipe.setRefreshing(true);
+        refresh(swipe);
+        waitFor(() -> !swipe.isRefreshing() && ShadowToast.shownToastCount() > shown);
+
+        Activity join = start(JoinLeagueActivity.class, new Intent());
+        waitFor(() -> alert(join).equals(failed));
+        SwipeRefreshLayout joinSwipe = (SwipeRefreshLayout) join.findViewById(R.id.swipe_rl);
+        joinSwipe.setRefreshing(true);
+        refresh(joinSwipe);
+        waitFor(() -> !joinSwipe.isRefreshing());
+    }
+
+    @Test
+    public void startWeekPickedAfterTheEndWeekClearsIt() throws Exception {
+        signIn();
+        Activity create = start(CreateLeagueActivity.class, new Intent());
+        waitForRequest("create_game/get_master_values");
+        waitForLoader();
+        ((EditText) create.findViewById(R.id.league_name_et)).setText("Friends Cup");
+        tap(create.findViewById(R.id.league_access_type_tv));
+        pick("Private");
+        tap(create.findViewById(R.id.scoringstart_tv));
+        pick("Game week 5");
+        tap(create.findViewById(R.id.scoringend_tv));
+        pick("Game week 6");
+        tap(create.findViewById(R.id.scoringstart_tv));
+        pick("Game week 6");
+        tap(create.findViewById(R.id.create_btn));
+        assertEquals("Please select an end week", alert(create));
+        assertNull(server.lastBody("create_game/game_save"));
     }
 
     @Test

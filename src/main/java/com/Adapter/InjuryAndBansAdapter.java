@@ -76,7 +76,8 @@ public class InjuryAndBansAdapter extends RecyclerView.Adapter<InjuryAndBansAdap
     public void onBindViewHolder(InjuryAndBansAdapter.ViewHolder holder, int position) {
         final PlayerModel injuredPlayerModel = injuredPlayerModelArrayList.get(position);
         // The background task resolves the same jersey id off the main thread and sets it on
-        // jersey_iv once it finishes.
+        // jersey_iv once it finishes, if the view still shows this player and the drawable exists.
+        holder.jersey_iv.setTag(R.id.jersey_iv, injuredPlayerModel);
         new DownloadFilesTask(holder.jersey_iv, injuredPlayerModel).execute();
         holder.playername_tv.setText(injuredPlayerModel.last_name);
 
@@ -148,7 +149,7 @@ public class InjuryAndBansAdapter extends RecyclerView.Adapter<InjuryAndBansAdap
 
     /**
      * Looks up the jersey drawable id in doInBackground. onPostExecute runs on the main thread,
-     * where it sets the image.
+     * where it sets the image unless no drawable was found or the view was bound to another player.
      */
     private class DownloadFilesTask extends AsyncTask<Integer, Integer, Integer> {
         ImageView iv;
@@ -169,7 +170,8 @@ public class InjuryAndBansAdapter extends RecyclerView.Adapter<InjuryAndBansAdap
         @Override
         protected void onPostExecute(Integer rid) {
             super.onPostExecute(rid);
-            iv.setImageResource(rid);
+            if (rid != 0 && iv.getTag(R.id.jersey_iv) == model)
+                iv.setImageResource(rid);
 
         }
     }

@@ -62,11 +62,11 @@ public class LeagueAdapter extends RecyclerView.Adapter<LeagueAdapter.ViewHolder
     }
 
     /**
-     * The adapter keeps the passed list itself rather than a copy. The previous list is emptied
-     * first, so a caller still holding it sees it cleared.
+     * The adapter keeps the passed list itself rather than a copy. A different previous list is
+     * emptied first, so a caller still holding it sees it cleared; the same list is kept as it is.
      */
     public void setList(ArrayList<LeagueModel> models) {
-        leagueModels.clear();
+        if (leagueModels != models) leagueModels.clear();
         leagueModels = models;
         notifyDataSetChanged();
     }

@@ -68,7 +68,7 @@ public class PlayerBaseAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return playerModelArrayList == null ? 0 : playerModelArrayList.size();
+        return position;
     }
 
     /**
@@ -156,27 +156,24 @@ public class PlayerBaseAdapter extends BaseAdapter {
     }
 
     /**
-     * Adds one inflated row to child_ll for each breakdown entry. An empty breakdown list adds
-     * nothing. Each entry is cast to BreakDownChildModel, so any other element type throws
-     * ClassCastException.
+     * Replaces child_ll's rows with one inflated row for each breakdown entry. An empty breakdown
+     * list leaves it empty. Each entry is cast to BreakDownChildModel, so any other element type
+     * throws ClassCastException.
      */
     private void AddView(LinearLayout child_ll, PlayerDatailTeamResultModel playerDatailTeamResultModel) {
-        // Rows are added only once per container
-        if (child_ll.getChildCount() > 0) {
-
-        } else {
-            for (int j = 0; j < playerDatailTeamResultModel.getBreakDownList().size(); j++) {
-                // With a null parent the row root's layout_ attributes are dropped, and addView
-                // gives it the LinearLayout's default params.
-                View v = LayoutInflater.from(mContext).inflate(R.layout.result_detail_row, null);
-                TextView point_breakdown_tv = (TextView) v.findViewById(R.id.point_breakdown_tv);
-                TextView value_tv = (TextView) v.findViewById(R.id.value_tv);
-                TextView pts_value_tv = (TextView) v.findViewById(R.id.pts_value_tv);
-                point_breakdown_tv.setText(((BreakDownChildModel) playerDatailTeamResultModel.getBreakDownList().get(j)).getDesc());
-                value_tv.setText(((BreakDownChildModel) playerDatailTeamResultModel.getBreakDownList().get(j)).getValue());
-                pts_value_tv.setText(((BreakDownChildModel) playerDatailTeamResultModel.getBreakDownList().get(j)).getPoints());
-                child_ll.addView(v);
-            }
+        // A recycled container still holds the rows of the match it showed before
+        child_ll.removeAllViews();
+        for (int j = 0; j < playerDatailTeamResultModel.getBreakDownList().size(); j++) {
+            // With a null parent the row root's layout_ attributes are dropped, and addView
+            // gives it the LinearLayout's default params.
+            View v = LayoutInflater.from(mContext).inflate(R.layout.result_detail_row, null);
+            TextView point_breakdown_tv = (TextView) v.findViewById(R.id.point_breakdown_tv);
+            TextView value_tv = (TextView) v.findViewById(R.id.value_tv);
+            TextView pts_value_tv = (TextView) v.findViewById(R.id.pts_value_tv);
+            point_breakdown_tv.setText(((BreakDownChildModel) playerDatailTeamResultModel.getBreakDownList().get(j)).getDesc());
+            value_tv.setText(((BreakDownChildModel) playerDatailTeamResultModel.getBreakDownList().get(j)).getValue());
+            pts_value_tv.setText(((BreakDownChildModel) playerDatailTeamResultModel.getBreakDownList().get(j)).getPoints());
+            child_ll.addView(v);
         }
     }
 

@@ -51,7 +51,7 @@ public class PlayerFixtureBaseAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return playerModelArrayList==null ? 0 : playerModelArrayList.size();
+        return position;
     }
 
     @Override

@@ -146,6 +146,7 @@ public class StaticsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public void setList(ArrayList<PlayerModel> selectedlist, ArrayList<PlayerModel> list) {
+        int first = isHeaderOn ? 1 : 0, oldCount = mArrList.size() - first;
         // Each outer pass removes the first non-null entry, so at most one entry per pass. Running
         // size() passes is enough to strip every player. For example, [null, A, B] needs two
         // removals and gets three passes, leaving [null].
@@ -170,9 +171,14 @@ public class StaticsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             mArrList.clear();
         }
         mArrList.addAll(Functions.getInstance().getSelectedList(selectedlist, list));
-        // Starts at 1 to skip the header slot. With a header and 4 players, size is 5 and
-        // positions 1 to 4 are notified.
-        notifyItemRangeChanged(1, mArrList.size() - 1);
+        // Starts after the header slot, if any, so the header row is kept. With a header, 3 old
+        // players and 4 new ones, positions 1 to 3 are changed and position 4 is inserted.
+        int newCount = mArrList.size() - first;
+        notifyItemRangeChanged(first, Math.min(oldCount, newCount));
+        if (newCount > oldCount)
+            notifyItemRangeInserted(first + oldCount, newCount - oldCount);
+        else
+            notifyItemRangeRemoved(first + newCount, oldCount - newCount);
     }
 
     /**

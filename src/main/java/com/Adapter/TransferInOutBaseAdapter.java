@@ -41,6 +41,7 @@ public class TransferInOutBaseAdapter extends BaseAdapter {
 
     public void clearlist() {
         playerModelArrayList = new ArrayList<>();
+        notifyDataSetChanged();
     }
 
     @Override

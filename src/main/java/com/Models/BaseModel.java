@@ -58,13 +58,14 @@ public class BaseModel<T> {
 
     /**
      * Paging values come from the Data object. A missing key gives 0 for the offsets and false for
-     * is_load_more.
+     * is_load_more, and so does a missing Data or an array there.
      */
     public void parseOtherTag() {
         if (mRespJSONObject != null) {
-            next_offset = mRespJSONObject.optJSONObject("Data").optInt("next_offset");
-            is_load_more = mRespJSONObject.optJSONObject("Data").optBoolean("is_load_more");
-            offset = mRespJSONObject.optJSONObject("Data").optInt("offset");
+            JSONObject data = getDataObject() != null ? getDataObject() : new JSONObject();
+            next_offset = data.optInt("next_offset");
+            is_load_more = data.optBoolean("is_load_more");
+            offset = data.optInt("offset");
         }
     }
 
@@ -132,16 +133,21 @@ public class BaseModel<T> {
     }
 
     /**
-     * Returns the value under the first key of the Error object, in JSONObject's key order. With
-     * no parsed response it returns a fixed network-error text.
+     * Returns the value under the first key of the Error object, in JSONObject's key order, or
+     * Message when Error is missing or empty. With no parsed response it returns a fixed
+     * network-error text.
      */
     public String getErrorMessage() {
         String msg;
         if (mRespJSONObject != null) {
             JSONObject jsonObject = mRespJSONObject.optJSONObject("Error");
-            Iterator<String> iter = jsonObject.keys();
-            String key = iter.next();
-            msg = jsonObject.optString(key);
+            if (jsonObject != null && jsonObject.length() > 0) {
+                Iterator<String> iter = jsonObject.keys();
+                String key = iter.next();
+                msg = jsonObject.optString(key);
+            } else {
+                msg = Message;
+            }
         } else {
             msg = "Networ Error";
         }
@@ -201,11 +207,13 @@ public class BaseModel<T> {
     }
 
     /**
-     * Maps each element of the named array under Data into listdataclass. A missing key, or a
-     * value that is not an array, is caught and gives null rather than an empty list.
+     * Maps each element of the named array under Data into listdataclass. A missing Data object or
+     * key, or a value that is not an array, gives null rather than an empty list.
      */
     public ArrayList<Object> getList(Class<T> listdataclass, String arrayName) {
         ArrayList<Object> result = null;
+        // No Data object (absent, or an array) gives null too
+        if (getDataObject() == null) return result;
         try {
             JSONArray json_array = getDataObject().getJSONArray(arrayName);
             result = List(json_array, listdataclass);

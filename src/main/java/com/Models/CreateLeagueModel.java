@@ -34,10 +34,11 @@ public class CreateLeagueModel {
 
     /**
      * Collects the values of league_access_type in key order and drops the keys. Entries are
-     * appended, so calling this twice repeats them.
+     * appended, so calling this twice repeats them. A missing or non-object entry adds nothing.
      */
     public void parseLeagueTypeList(JSONObject json) {
         JSONObject jsonObject = json.optJSONObject("league_access_type");
+        if (jsonObject == null) return;
 
         Iterator<String> iter = jsonObject.keys();
         while (iter.hasNext()) {

@@ -93,9 +93,9 @@ public class PlayerModel implements Serializable,Comparable<PlayerModel> {
 		return identifier;
 	}
 	public String getFirstName(){
-		// Returns the word after the first space, so "Ann Lee" gives "Lee". A full_name with no
-		// space throws ArrayIndexOutOfBoundsException.
-		return !TextUtils.isEmpty(full_name)?full_name.split(" ")[1]:"";
+		// Returns the word before the first space, so "Ann Lee" gives "Ann" and "Pele" gives
+		// "Pele".
+		return !TextUtils.isEmpty(full_name)?full_name.split(" ")[0]:"";
 	}
 	public String getJerseyResource(String league_id)
 	{

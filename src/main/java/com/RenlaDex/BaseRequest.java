@@ -118,9 +118,9 @@ public class BaseRequest<T> {
 
     private void showLoader() {
 
-        // mContext must be an Activity here, since it is cast before isDestroyed() is checked. A
+        // Only an Activity context shows a loader; any other context has no window for one. A
         // set loader view takes precedence over the dialog.
-        if (mContext != null && !((Activity) mContext).isDestroyed() && !runInBackground) {
+        if (mContext instanceof Activity && !((Activity) mContext).isDestroyed() && !runInBackground) {
             if (mLoaderView != null)
                 mLoaderView.setVisibility(View.VISIBLE);
             else if (dialog != null)
@@ -160,7 +160,7 @@ public class BaseRequest<T> {
     }
 
     private void hideLoader() {
-        if (mContext != null && !((Activity) mContext).isDestroyed() && !runInBackground) {
+        if (mContext instanceof Activity && !((Activity) mContext).isDestroyed() && !runInBackground) {
             if (mLoaderView != null)
                 mLoaderView.setVisibility(View.GONE);
             else if (dialog != null)

@@ -380,7 +380,7 @@ public class Dialogs {
             }
         });
 
-        alertbox.setNegativeButton(context.getString(R.string.ok), new DialogInterface.OnClickListener() {
+        alertbox.setNegativeButton(context.getString(R.string.cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogListener.onDialogButtonClick(2, null);

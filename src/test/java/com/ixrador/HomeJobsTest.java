@@ -1,10 +1,12 @@
 package com.ixrador;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.Home.HomeScreenActivity;
@@ -12,9 +14,17 @@ import com.Models.PlayerModel;
 import com.cymetia.PlayerDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,5 +68,23 @@ public class HomeJobsTest extends AppTest {
         waitFor(() -> server.requests.size() > before && !swipe.isRefreshing());
         assertEquals("league_summary/league_summary_detail/", server.requests.get(before)[0]);
         assertTrue(texts(root).contains("Lucky Eleven"));
+    }
+
+    @Test
+    public void injuredPlayerOfAClubWithoutItsOwnJerseyKeepsTheDefaultOne() throws Exception {
+        List<Runnable> lookups = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(lookups::add);
+        String summary = new String(Files.readAllBytes(Paths.get("stubs/server/data/league_summary_league_summary_detail.json")), StandardCharsets.UTF_8);
+        serveVariant("league_summary_league_summary_detail.json", summary.replace("\"EAG\"", "\"XYZ\""));
+        signIn();
+        HomeScreenActivity home = start(HomeScreenActivity.class, new Intent());
+        waitForRequest("league_summary/league_summary_detail/");
+        RecyclerView injuries = (RecyclerView) home.findViewById(R.id.container_rl).findViewById(R.id.recycle_view);
+        ImageView jersey = (ImageView) injuries.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.jersey_iv);
+        waitFor(() -> jersey.getDrawable() != null);
+        assertEquals(3, lookups.size());
+        for (Runnable lookup : lookups) lookup.run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(jersey.getDrawable());
     }
 }

@@ -4,18 +4,22 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.Adapter.StaticsAdapter;
+import com.Models.PlayerModel;
 import com.cymetia.PlayerDetailActivity;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -23,6 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -295,5 +300,31 @@ public class HomeMenuJobsTest extends AppTest {
         home.findViewById(R.id.update_tv).performClick();
         ShadowAlertDialog dialog = dialog();
         assertEquals(home.getString(R.string.app_name) + ": Phone number already used", dialog.getTitle() + ": " + dialog.getMessage());
+    }
+
+    @Test
+    public void playerPickerListShowsEveryNewRowWhenItsLengthChanges() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        list.setItemAnimator(null);
+        StaticsAdapter adapter = new StaticsAdapter(false, screen, (id, position, player) -> { });
+        list.setAdapter(adapter);
+        for (String[] names : new String[][]{{"Kai Norden"}, {"Sam Grant", "Ali Zayed"}, {"Lee Castle"}}) {
+            ArrayList<PlayerModel> players = new ArrayList<>();
+            for (String name : names) {
+                PlayerModel player = new PlayerModel();
+                player.full_name = name;
+                player.stats_value = "";
+                players.add(player);
+            }
+            adapter.setList(new ArrayList<>(), players);
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 800);
+            String shown = "";
+            for (int i = 0; i < list.getChildCount(); i++)
+                shown += ((TextView) list.getChildAt(i).findViewById(R.id.player_tv)).getText() + ",";
+            assertEquals(String.join(",", names) + ",", shown);
+        }
     }
 }

@@ -28,9 +28,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.Adapter.LeagueAdapter;
 import com.Home.HomeScreenActivity;
 import com.Home.LeagueFragment;
 import com.Home.MyPointActivity;
+import com.Models.LeagueModel;
 import com.Models.SessionParam;
 import com.garvivik.JoinLeagueActivity;
 import com.garvivik.ViewMoreLeagueActivity;
@@ -473,5 +475,15 @@ public class LeaguesJobsTest extends AppTest {
         assertEquals("{\"league_id\":\"2\"}", server.lastBody("user/set_default_league"));
         waitFor(() -> texts(list.getChildAt(0)).startsWith("Gulf League\n"));
         assertEquals("2", new SessionParam(home).default_league);
+    }
+
+    @Test
+    public void leagueListHandedBackAgainKeepsItsRows() {
+        LeagueAdapter adapter = new LeagueAdapter(RuntimeEnvironment.getApplication(), (id, position, league) -> { });
+        ArrayList<LeagueModel> leagues = new ArrayList<>(Arrays.asList(new LeagueModel(), new LeagueModel()));
+        adapter.setList(leagues);
+        adapter.setList(leagues);
+        assertEquals(2, adapter.getItemCount());
+        assertEquals(2, leagues.size());
     }
 }

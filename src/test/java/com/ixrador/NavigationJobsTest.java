@@ -2,6 +2,7 @@ package com.ixrador;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -19,6 +20,7 @@ import com.Home.TransferFragment;
 import com.Models.SessionParam;
 import com.RenlaDex.BaseRequest;
 import com.RenlaDex.RequestReceiver;
+import com.Utility.Dialogs;
 import com.drarolix.StaticsFragment;
 import com.garvivik.GarviVikFragment;
 import com.google.gson.JsonObject;
@@ -26,9 +28,12 @@ import com.google.gson.JsonParser;
 import com.norlafen.FixturesFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -132,5 +137,26 @@ public class NavigationJobsTest extends AppTest {
         assertTrue(request.isAlreadyTaken());
         waitFor(() -> got.size() == 3);
         assertEquals(true, got.get(2)[0]);
+
+        // a request made with a context that is no screen shows no loader and delivers its answer
+        BaseRequest fromApp = new BaseRequest(RuntimeEnvironment.getApplication());
+        fromApp.setCacheEnabled(false);
+        fromApp.setBaseRequestListner(receiver);
+        fromApp.callAPI(1, body, SUMMARY, key);
+        waitFor(() -> got.size() == 4);
+        assertEquals(true, got.get(3)[0]);
+    }
+
+    @Test
+    public void okCancelAlertReportsEachButtonUnderItsOwnLabel() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        final List<Integer> clicked = new ArrayList<>();
+        Dialogs.showOKCancelDialog(screen, "Leave?", (button, data) -> clicked.add(button));
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("OK", alert.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        assertEquals("Cancel", alert.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
+        alert.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(2), clicked);
     }
 }

@@ -119,6 +119,8 @@ public class PointsJobsTest extends AppTest {
         week1.findViewById(R.id.parent_rl).performClick();
         waitFor(() -> true);
         assertTrue(texts(list.getAdapter().getView(1, null, list)).contains("Minutes played\n90\n2\nGoals scored\n1\n4\nBonus\n2\n2\n"));
+        // week 4's row, recycled for week 1, shows week 1's breakdown
+        assertTrue(texts(list.getAdapter().getView(1, week4, list)).contains("Minutes played\n90\n2\nGoals scored\n1\n4\nBonus\n2\n2\n"));
 
         header.findViewById(R.id.fixtures_btn).performClick();
         waitFor(() -> true);

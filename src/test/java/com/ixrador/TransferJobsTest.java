@@ -9,8 +9,10 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.Adapter.TransferInOutBaseAdapter;
 import com.Home.HomeScreenActivity;
 import com.Home.TransferSubmissionActivity;
+import com.Models.PlayerModel;
 import com.drarolix.StaticsNewActivity;
 
 import org.json.JSONArray;
@@ -23,6 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -275,5 +279,25 @@ public class TransferJobsTest extends AppTest {
         tap(card(lastName));
         Dialog dialog = ShadowDialog.getLatestDialog();
         tap(dialog.findViewById(R.id.transferout_bt));
+    }
+
+    @Test
+    public void clearingTheInOutPairsEmptiesTheirList() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        PlayerModel in = new PlayerModel(), out = new PlayerModel();
+        in.full_name = "Kai Norden";
+        out.full_name = "Sam Grant";
+        in.setTransfer_out_model(out);
+        TransferInOutBaseAdapter adapter = new TransferInOutBaseAdapter(screen, null);
+        ListView list = new ListView(screen);
+        list.setAdapter(adapter);
+        adapter.setList(new ArrayList<>(Arrays.asList(in)));
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        assertEquals(1, list.getChildCount());
+        adapter.clearlist();
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        assertEquals(0, list.getChildCount());
     }
 }

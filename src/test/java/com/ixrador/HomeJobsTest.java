@@ -1,10 +1,12 @@
 package com.ixrador;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.Home.HomeScreenActivity;
@@ -13,13 +15,17 @@ import com.cymetia.PlayerDetailActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,5 +93,23 @@ public class HomeJobsTest extends AppTest {
         View banner = home.findViewById(R.id.error_rl);
         waitFor(() -> !swipe.isRefreshing() && banner.getVisibility() == View.VISIBLE);
         assertEquals("Something went wrong. Please try again after some time.", ((TextView) banner.findViewById(R.id.error_tv)).getText().toString());
+    }
+
+    @Test
+    public void injuredPlayerOfAClubWithoutItsOwnJerseyKeepsTheDefaultOne() throws Exception {
+        List<Runnable> lookups = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(lookups::add);
+        String summary = new String(Files.readAllBytes(Paths.get("stubs/server/data/league_summary_league_summary_detail.json")), StandardCharsets.UTF_8);
+        serveVariant("league_summary_league_summary_detail.json", summary.replace("\"EAG\"", "\"XYZ\""));
+        signIn();
+        HomeScreenActivity home = start(HomeScreenActivity.class, new Intent());
+        waitForRequest("league_summary/league_summary_detail/");
+        RecyclerView injuries = (RecyclerView) home.findViewById(R.id.container_rl).findViewById(R.id.recycle_view);
+        ImageView jersey = (ImageView) injuries.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.jersey_iv);
+        waitFor(() -> jersey.getDrawable() != null);
+        assertEquals(3, lookups.size());
+        for (Runnable lookup : lookups) lookup.run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(jersey.getDrawable());
     }
 }

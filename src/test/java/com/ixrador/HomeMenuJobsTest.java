@@ -6,13 +6,16 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.Adapter.StaticsAdapter;
 import com.Home.NewsDetailActivity;
+import com.Models.PlayerModel;
 import com.Models.SessionParam;
 import com.cymetia.PlayerDetailActivity;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
@@ -21,6 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -30,6 +34,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -349,5 +354,31 @@ public class HomeMenuJobsTest extends AppTest {
         home.findViewById(R.id.update_tv).performClick();
         ShadowAlertDialog dialog = dialog();
         assertEquals(home.getString(R.string.app_name) + ": Phone number already used", dialog.getTitle() + ": " + dialog.getMessage());
+    }
+
+    @Test
+    public void playerPickerListShowsEveryNewRowWhenItsLengthChanges() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        list.setItemAnimator(null);
+        StaticsAdapter adapter = new StaticsAdapter(false, screen, (id, position, player) -> { });
+        list.setAdapter(adapter);
+        for (String[] names : new String[][]{{"Kai Norden"}, {"Sam Grant", "Ali Zayed"}, {"Lee Castle"}}) {
+            ArrayList<PlayerModel> players = new ArrayList<>();
+            for (String name : names) {
+                PlayerModel player = new PlayerModel();
+                player.full_name = name;
+                player.stats_value = "";
+                players.add(player);
+            }
+            adapter.setList(new ArrayList<>(), players);
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 800);
+            String shown = "";
+            for (int i = 0; i < list.getChildCount(); i++)
+                shown += ((TextView) list.getChildAt(i).findViewById(R.id.player_tv)).getText() + ",";
+            assertEquals(String.join(",", names) + ",", shown);
+        }
     }
 }

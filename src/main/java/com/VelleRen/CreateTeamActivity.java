@@ -62,15 +62,19 @@ public class CreateTeamActivity extends BaseActivity {
     // characters blocked in the team name edit text
     private String blockCharacterSet = "@~#^|$%&*!";
     /**
-     * Drops the inserted text only when all of it occurs inside blockCharacterSet, e.g. typing "#"
-     * or "$%". Returning "" discards the insert; returning null keeps it as typed.
+     * Drops each inserted character that occurs in blockCharacterSet, e.g. typing "#" inserts
+     * nothing and pasting "Lions#1" inserts "Lions1". Returning null keeps the insert as typed.
      */
     private InputFilter filter = new InputFilter() {
 
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 
-            if (source != null && blockCharacterSet.contains(("" + source))) {
-                return "";
+            if (source != null) {
+                StringBuilder kept = new StringBuilder();
+                for (int i = start; i < end; i++)
+                    if (blockCharacterSet.indexOf(source.charAt(i)) < 0) kept.append(source.charAt(i));
+                if (kept.length() < end - start)
+                    return kept;
             }
             return null;
         }
@@ -193,9 +197,9 @@ public class CreateTeamActivity extends BaseActivity {
                 if (result) {
                     Intent intent = new Intent(CreateTeamActivity.this, CountryTeamSelectionActivity.class);
                     intent.putExtra("PlayerList", mSelectedPlayerList);
-                    // The name is re-read from the field when the response arrives, not taken from
-                    // the team_name argument.
-                    intent.putExtra("TeamName", team_name_et.getText().toString().trim());
+                    // The name passed on is the one the server checked, even if the field changed
+                    // while the check was running.
+                    intent.putExtra("TeamName", team_name);
                     intent.putExtra("LeagueID", leagueModel.getGame_id());
                     intent.putExtra("GameUniqueID", leagueModel.getGame_unique_id());
                     intent.putExtra("isNewUser", isNewUser);

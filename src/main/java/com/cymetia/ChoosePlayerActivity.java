@@ -134,7 +134,10 @@ public class ChoosePlayerActivity extends BaseActivity {
             title_tv.setVisibility(View.VISIBLE);
             search_rl.setVisibility(View.GONE);
             search_iv.setVisibility(View.VISIBLE);
-            // Reloads without a search term and without the progress dialog.
+            // Reloads from the first page without a search term and without the progress dialog.
+            playerList.clear();
+            playerAdapter.clearlist();
+            CurrentPage = 0;
             callPlayerListApi(CurrentPage, "", false);
             hideSoftKeyboard();
         } else {
@@ -239,8 +242,8 @@ public class ChoosePlayerActivity extends BaseActivity {
             @Override
             public void onLoadMore() {
                 // CurrentPage holds the next_offset from the last response that reported more
-                // data.
-                callPlayerListApi(CurrentPage, "", true);
+                // data. The next page keeps the search term while the search bar is open.
+                callPlayerListApi(CurrentPage, search_et.isShown() ? search_et.getText().toString() : "", true);
             }
         });
         playertype_tv.setText(Functions.getInstance().getPlayerPosition(mContext, playerposition));
@@ -342,6 +345,8 @@ public class ChoosePlayerActivity extends BaseActivity {
             @Override
             public void onFailure(Call<JsonElement> call, Throwable t) {
                 System.out.println("JSON :" + call.toString());
+                bottom_loader_rl.setVisibility(View.GONE);
+                mErrorLayout.showAlert(getString(R.string.please_try_after_some_time), ErrorLayout.MsgType.Error);
                 if (dg != null)
                     dg.dismiss();
             }

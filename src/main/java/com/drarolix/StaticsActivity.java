@@ -64,7 +64,7 @@ public class StaticsActivity extends BaseActivity implements OnItemClickLitener 
     private ArrayList<FilterKeyModel> mSortList;
     private ArrayList<TeamDetailModel> mTeamList;
     private String mFilterKeyStr = "mins_played";
-    private String league_id = "", mTeamIdStr = "";
+    private String league_id = "", mTeamIdStr = "", mSearchStr = "";
     public ArrayList<PlayerModel> mPlayerList;
     View header;
 
@@ -140,7 +140,9 @@ public class StaticsActivity extends BaseActivity implements OnItemClickLitener 
         mSwipeRL.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                getStasticList(false, "");
+                mPlayerList.clear();
+                mOffsetInt = 0;
+                getStasticList(false, mSearchStr);
             }
         });
         mAdapter.setHeaderOn(from, playerposition);
@@ -151,7 +153,7 @@ public class StaticsActivity extends BaseActivity implements OnItemClickLitener 
         loadMore.setOnLoadMoreListener(new LoadMore.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                getStasticList(true, "");
+                getStasticList(true, mSearchStr);
             }
         });
     }
@@ -200,7 +202,8 @@ public class StaticsActivity extends BaseActivity implements OnItemClickLitener 
 
             @Override
             public void onFailureAPI(int requestAPINumber, String JsonResponse, String erroremsg) {
-
+                mSwipeRL.setRefreshing(false);
+                mErrorLayout.showAlert(getString(R.string.please_try_after_some_time), ErrorLayout.MsgType.Error);
             }
         });
 
@@ -210,7 +213,7 @@ public class StaticsActivity extends BaseActivity implements OnItemClickLitener 
         // A team-building screen filters by the slot position it was opened for, while a transfer
         // uses the position of the player being replaced.
         if (from == FROM_CREATE_TEAM) {
-            inputs.addProperty("position", "" + position);
+            inputs.addProperty("position", "" + playerposition);
         } else {
             inputs.addProperty("position", "" + playerModel.position);
         }
@@ -258,7 +261,7 @@ public class StaticsActivity extends BaseActivity implements OnItemClickLitener 
                             // list.
                             mOffsetInt = 0;
                             mPlayerList.clear();
-                            getStasticList(true, "");
+                            getStasticList(true, mSearchStr);
                         }
                     }, list);
                 }
@@ -294,7 +297,7 @@ public class StaticsActivity extends BaseActivity implements OnItemClickLitener 
                     else if (isExceedSalary(salary_cap, playerModel.salary))
                         mErrorLayout.showAlert(getString(R.string.maxsalary_validation), ErrorLayout.MsgType.Error);//set Error Message,
                     else {
-                        selectedPlayerList.set(position, (PlayerModel) dataModel);
+                        selectedPlayerList.set(this.position, (PlayerModel) dataModel);
                         Intent intent = new Intent();
                         intent.putExtra("playerlist", selectedPlayerList);
                         setResult(Activity.RESULT_OK, intent);
@@ -350,9 +353,10 @@ public class StaticsActivity extends BaseActivity implements OnItemClickLitener 
         }
         // Replacing a player of the same team leaves the team count unchanged, so it is never over
         // the limit. Example: with limit 3 and three team A players selected, a team A candidate
-        // is allowed if slot "position" holds a team A player but rejected if it holds a team B
-        // player. The "position" field must be a valid index into selectedPlayerList.
-        return teamaid.equalsIgnoreCase(selectedPlayerList.get(position).team_id) ? false : count >= max_team_player;
+        // is allowed if the replaced player (slot "position" when building a team, the outgoing
+        // player in a transfer) is of team A but rejected if of team B. When building a team the
+        // "position" field must be a valid index into selectedPlayerList.
+        return teamaid.equalsIgnoreCase(from == FROM_CREATE_TEAM ? selectedPlayerList.get(position).team_id : playerModel.team_id) ? false : count >= max_team_player;
     }
 
 
@@ -386,15 +390,17 @@ public class StaticsActivity extends BaseActivity implements OnItemClickLitener 
                 case R.id.search_et:
                     mPlayerList.clear();
                     mOffsetInt = 0;
-                    // For the search field, dataModel carries the search text.
-                    getStasticList(true, dataModel.toString());
+                    // For the search field, dataModel carries the search text. It is kept for
+                    // the following pages, refreshes and filter changes.
+                    mSearchStr = dataModel.toString();
+                    getStasticList(true, mSearchStr);
                     break;
                 case R.id.price_rl:
                     // The price sort is read from the adapter, so it is refetched from the first
                     // page.
                     mPlayerList.clear();
                     mOffsetInt = 0;
-                    getStasticList(true, "");
+                    getStasticList(true, mSearchStr);
                     break;
                 case R.id.selection_rl:
                     callAPI_getTeams();
@@ -416,10 +422,14 @@ public class StaticsActivity extends BaseActivity implements OnItemClickLitener 
                                 mAdapter.setSortText(mSortList.get(position).Value);
                                 mOffsetInt = 0;
                                 mPlayerList.clear();
-                                getStasticList(true, "");
+                                getStasticList(true, mSearchStr);
                             }
                         }, list);
                     }
+                    break;
+                default:
+                    // Player rows (1 for the info icon, 2 for the row) go to the screen's handler.
+                    StaticsActivity.this.onClick(viewId, position, dataModel);
                     break;
             }
         }

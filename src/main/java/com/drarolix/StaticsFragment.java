@@ -31,6 +31,7 @@ import com.RenlaDex.ApiInterface;
 import com.RenlaDex.BaseRequest;
 import com.RenlaDex.RequestReceiver;
 import com.Utility.BaseFragment;
+import com.Utility.ErrorLayout;
 import com.Utility.FontLoader;
 import com.Utility.LoadMore;
 import com.Utility.SearchHandler;
@@ -309,7 +310,9 @@ public class StaticsFragment extends BaseFragment implements View.OnClickListene
 
             @Override
             public void onFailureAPI(int requestAPINumber, String JsonResponse, String erroremsg) {
-
+                mSwipeRL.setRefreshing(false);
+                if (isAdded())
+                    new ErrorLayout(getActivity().findViewById(R.id.error_rl)).showAlert(getString(R.string.please_try_after_some_time), ErrorLayout.MsgType.Error);
             }
         });
         // Every value is sent as a string. The offset is turned into text with "" + int, so 0 goes

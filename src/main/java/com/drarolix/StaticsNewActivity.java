@@ -190,7 +190,8 @@ public class StaticsNewActivity extends BaseActivity {
         mSwipeRL.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                getStasticList(true, "", true);
+                mOffsetInt = 0;
+                getStasticList(true, addHeader.search_et.getText().toString(), true);
             }
         });
         mAdapter.setHeaderOn(from, playerposition);
@@ -200,7 +201,7 @@ public class StaticsNewActivity extends BaseActivity {
         loadMore.setOnLoadMoreListener(new LoadMore.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                getStasticList(false, "", false);
+                getStasticList(false, addHeader.search_et.getText().toString(), false);
             }
         });
     }
@@ -284,8 +285,8 @@ public class StaticsNewActivity extends BaseActivity {
         searchHandler.setSearchListener(new SearchHandler.SearchListener() {
             @Override
             public void onSearch(String text) {
-                // Only this request carries the search text. Sort, club and price stay in fields,
-                // but load-more, refresh and other filters send an empty search.
+                // The search text stays in the header's field, so load-more, refresh and the other
+                // filters send it too, as they do sort, club and price.
                 onClikFromHeaderItems(R.id.search_et, text.toString());
             }
         });
@@ -412,7 +413,7 @@ public class StaticsNewActivity extends BaseActivity {
             case R.id.price_rl:
                 mPlayerList.clear();
                 mOffsetInt = 0;
-                getStasticList(false, "", false);
+                getStasticList(false, addHeader.search_et.getText().toString(), false);
                 break;
 
             case R.id.selection_rl:
@@ -436,7 +437,7 @@ public class StaticsNewActivity extends BaseActivity {
                             setSortText(mSortList.get(position).Value);
                             mOffsetInt = 0;
                             mPlayerList.clear();
-                            getStasticList(false, "", false);
+                            getStasticList(false, addHeader.search_et.getText().toString(), false);
                         }
                     }, list);
                 }
@@ -494,7 +495,9 @@ public class StaticsNewActivity extends BaseActivity {
 
             @Override
             public void onFailureAPI(int requestAPINumber, String JsonResponse, String erroremsg) {
-
+                mSwipeRL.setRefreshing(false);
+                loadMore.setLoadingMore(true);
+                mErrorLayout.showAlert(getString(R.string.please_try_after_some_time), ErrorLayout.MsgType.Error);
             }
         });
 
@@ -546,7 +549,7 @@ public class StaticsNewActivity extends BaseActivity {
                             setClubText(mTeamList.get(position).team_abbr);
                             mOffsetInt = 0;
                             mPlayerList.clear();
-                            getStasticList(false, "", false);
+                            getStasticList(false, addHeader.search_et.getText().toString(), false);
                         }
                     }, list);
                 }

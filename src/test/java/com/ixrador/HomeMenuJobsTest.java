@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -124,6 +126,19 @@ public class HomeMenuJobsTest extends AppTest {
         assertEquals(PlayerDetailActivity.class, card.getClass());
         waitForBody("common/player_card/", "{\"league_id\":\"1\",\"player_unique_id\":\"1013\"}");
         waitFor(() -> texts(card.getWindow().getDecorView()).contains("Kai Norden"));
+    }
+
+    @Test
+    public void playerStatsRefreshFailureStopsTheSpinnerAndIsShown() throws Exception {
+        Activity home = openFromMenu(3);
+        waitForRequest("league_summary/get_player_stats/");
+        server.stop();
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) home.findViewById(R.id.swipe_rl);
+        swipe.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        TextView error = (TextView) home.findViewById(R.id.error_tv);
+        waitForShown(home.getString(R.string.please_try_after_some_time), () -> error.isShown() ? error.getText().toString() : "");
+        assertFalse(swipe.isRefreshing());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ixrador;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,18 +12,24 @@ import android.widget.TextView;
 
 import com.Cyvilio.CountryTeamSelectionActivity;
 import com.Home.HomeScreenActivity;
+import com.Models.PlayerModel;
 import com.Models.SessionParam;
+import com.Utility.LoadMore;
 import com.VelleRen.CreateTeamActivity;
+import com.cymetia.ChoosePlayerActivity;
+import com.drarolix.StaticsActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -234,5 +241,90 @@ public class SignUpJobsTest extends AccountTestBase {
         assertEquals("Gulf Hawks", sent.getString("team_name"));
         assertEquals(15, sent.getJSONArray("lineup").length());
         assertEquals(HomeScreenActivity.class, nextStarted(login).getClass());
+    }
+
+    /** In the pool a search stays on the next page and on a refresh, a refresh starts from the top, a failed request is shown. */
+    @Test
+    public void poolSearchStaysAcrossPagesAndRefreshes() throws Exception {
+        String path = "league_summary/get_player_stats/", gk = "league_summary_get_player_stats.GK.json";
+        serveVariant(gk, new String(Files.readAllBytes(Paths.get("stubs/server/data/" + gk)), StandardCharsets.UTF_8)
+                .replace("\"next_offset\":0", "\"next_offset\":4").replace("\"is_load_more\":false", "\"is_load_more\":true"));
+        Activity pool = openPool(createTeamFromGrid(0), R.id.player_container_1_ll, 0);
+        ListView list = (ListView) pool.findViewById(R.id.statics_lv);
+        ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.search_et)).setText("Om");
+        waitFor(() -> server.lastBody(path).contains("Om"));
+        waitForAnswers();
+        ReflectionHelpers.<LoadMore.OnLoadMoreListener>getField(ReflectionHelpers.getField(pool, "loadMore"), "onLoadMoreListener").onLoadMore();
+        waitForRequest(path);
+        String body = "{\"league_id\":\"1\",\"price_sort\":\"DESC\",\"filter_key\":\"mins_played\",\"team_id\":\"\",\"offset\":\"%s\",\"search\":\"Om\",\"position\":\"GK\"}";
+        assertEquals(String.format(body, "4"), server.lastBody(path));
+        assertEquals(9, list.getAdapter().getCount());
+
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) pool.findViewById(R.id.swipe_rl);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        waitForRequest(path);
+        assertEquals(String.format(body, "0"), server.lastBody(path));
+        assertEquals(5, list.getAdapter().getCount());
+
+        server.stop();
+        swipe.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        waitFor(() -> !banner(pool).isEmpty());
+        assertEquals(pool.getString(R.string.please_try_after_some_time), banner(pool));
+        assertFalse(swipe.isRefreshing());
+    }
+
+    /** The stats screen opened for a team slot lists that slot's position and puts the pick in that slot. */
+    @Test
+    public void statsScreenPickFillsItsSlot() throws Exception {
+        signIn();
+        ArrayList<PlayerModel> slots = new ArrayList<>();
+        for (int i = 0; i < 15; i++) slots.add(new PlayerModel());
+        Activity stats = start(StaticsActivity.class, new Intent().putExtra("from", StaticsActivity.FROM_CREATE_TEAM).putExtra("playerlist", slots)
+                .putExtra("playerposition", "GK").putExtra("position", 0).putExtra("max_player_per_team", "3").putExtra("salary_cap", "100"));
+        waitForRequest("league_summary/get_player_stats/");
+        assertEquals("GK", new JSONObject(server.lastBody("league_summary/get_player_stats/")).getString("position"));
+        tap(row((RecyclerView) stats.findViewById(R.id.statics_rv), 2).findViewById(R.id.table_header_ll));
+        ArrayList<PlayerModel> picked = (ArrayList<PlayerModel>) shadowOf(stats).getResultIntent().getSerializableExtra("playerlist");
+        assertEquals("Leo Brandt", picked.get(0).full_name);
+        assertEquals(null, picked.get(2).full_name);
+    }
+
+    /** The bodies of all requests to the path. */
+    private String sent(String path) {
+        StringBuilder out = new StringBuilder();
+        synchronized (server.requests) {
+            for (String[] request : server.requests)
+                if (request[0].equals(path)) out.append(request[3]).append('\n');
+        }
+        return out.toString();
+    }
+
+    /** In the player chooser a search stays on the next pages, closing the search reloads from the top, a failed page is shown. */
+    @Test
+    public void chooserSearchStaysOnTheNextPageAndClosingItReloads() throws Exception {
+        String player = "{\"player_unique_id\":\"%s\",\"full_name\":\"P%<s\",\"position\":\"GK\",\"salary\":4.0,\"team_id\":\"11\"}";
+        serveVariant("common_get_players.json", "{\"ResponseCode\":\"200\",\"Data\":{\"players\":[" + String.format(player, "1") + ","
+                + String.format(player, "2") + "],\"next_offset\":2,\"is_load_more\":true}}");
+        ArrayList<PlayerModel> slots = new ArrayList<>();
+        slots.add(new PlayerModel());
+        ChoosePlayerActivity chooser = start(ChoosePlayerActivity.class, new Intent().putExtra("playerlist", slots).putExtra("playerposition", "GK")
+                .putExtra("position", 0).putExtra("max_player_per_team", "3").putExtra("salary_cap", "100").putExtra("leagueid", "1"));
+        waitForAnswers();
+        tap(chooser, R.id.search_iv);
+        type(chooser, R.id.search_et, "P1");
+        waitFor(() -> sent("common/get_players/").contains("\"offset\":\"2\",\"search\":\"P1\""));
+        waitForAnswers();
+        int asked = server.requests.size();
+        chooser.onBackPressed();
+        waitFor(() -> server.requests.size() > asked);
+        assertTrue(server.requests.get(asked)[3].contains("\"offset\":\"0\",\"search\":\"\""));
+        waitForAnswers();
+
+        server.stop();
+        ReflectionHelpers.<LoadMore.OnLoadMoreListener>getField(ReflectionHelpers.getField(chooser, "loadMore"), "onLoadMoreListener").onLoadMore();
+        waitFor(() -> !banner(chooser).isEmpty());
+        assertEquals(chooser.getString(R.string.please_try_after_some_time), banner(chooser));
+        assertEquals(View.GONE, chooser.findViewById(R.id.bottom_loader_rl).getVisibility());
     }
 }

@@ -139,6 +139,19 @@ public class HomeMenuJobsTest extends AppTest {
     }
 
     @Test
+    public void playerStatsRefreshFailureStopsTheSpinnerAndIsShown() throws Exception {
+        Activity home = openFromMenu(3);
+        waitForRequest("league_summary/get_player_stats/");
+        server.stop();
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) home.findViewById(R.id.swipe_rl);
+        swipe.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
+        TextView error = (TextView) home.findViewById(R.id.error_tv);
+        waitForShown(home.getString(R.string.please_try_after_some_time), () -> error.isShown() ? error.getText().toString() : "");
+        assertFalse(swipe.isRefreshing());
+    }
+
+    @Test
     public void fixturesStepThroughRoundsAndOpenMatchStats() throws Exception {
         Activity home = openFromMenu(5);
         waitForBody("league_fixtures/get_master_data/", "{\"league_id\":\"1\"}");

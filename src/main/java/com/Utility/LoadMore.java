@@ -75,7 +75,7 @@ public class LoadMore {
         System.out.println("COUNT" + " : " + totalItemCount + " : " + listView.getLastVisiblePosition() + " : " + visibleThreshold+" "+loading);
 
         // Example: with 20 items, it fires once the last visible position reaches 18.
-        if (loading && (listView.getLastVisiblePosition() + 2 >= totalItemCount)) {
+        if (loading && (listView.getLastVisiblePosition() + visibleThreshold >= totalItemCount)) {
             if (onLoadMoreListener != null) {
                 onLoadMoreListener.onLoadMore();
             }

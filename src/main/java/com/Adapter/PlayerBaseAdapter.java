@@ -13,7 +13,6 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.Models.BreakDownChildModel;
 import com.Models.PlayerDatailTeamResultModel;
 import com.Utility.FontLoader;
 import com.ixrador.R;
@@ -157,8 +156,7 @@ public class PlayerBaseAdapter extends BaseAdapter {
 
     /**
      * Replaces child_ll's rows with one inflated row for each breakdown entry. An empty breakdown
-     * list leaves it empty. Each entry is cast to BreakDownChildModel, so any other element type
-     * throws ClassCastException.
+     * list leaves it empty.
      */
     private void AddView(LinearLayout child_ll, PlayerDatailTeamResultModel playerDatailTeamResultModel) {
         // A recycled container still holds the rows of the match it showed before
@@ -170,9 +168,9 @@ public class PlayerBaseAdapter extends BaseAdapter {
             TextView point_breakdown_tv = (TextView) v.findViewById(R.id.point_breakdown_tv);
             TextView value_tv = (TextView) v.findViewById(R.id.value_tv);
             TextView pts_value_tv = (TextView) v.findViewById(R.id.pts_value_tv);
-            point_breakdown_tv.setText(((BreakDownChildModel) playerDatailTeamResultModel.getBreakDownList().get(j)).getDesc());
-            value_tv.setText(((BreakDownChildModel) playerDatailTeamResultModel.getBreakDownList().get(j)).getValue());
-            pts_value_tv.setText(((BreakDownChildModel) playerDatailTeamResultModel.getBreakDownList().get(j)).getPoints());
+            point_breakdown_tv.setText(playerDatailTeamResultModel.getBreakDownList().get(j).getDesc());
+            value_tv.setText(playerDatailTeamResultModel.getBreakDownList().get(j).getValue());
+            pts_value_tv.setText(playerDatailTeamResultModel.getBreakDownList().get(j).getPoints());
             child_ll.addView(v);
         }
     }

@@ -69,7 +69,7 @@ public class TransferInOutBaseAdapter extends BaseAdapter {
 
         // getTransfer_out_model() must be non-null for every entry, since it fills the start
         // columns.
-        final PlayerModel playerModel = (PlayerModel) playerModelArrayList.get(position);
+        final PlayerModel playerModel = playerModelArrayList.get(position);
         name_end_tv.setText(playerModel.getFirstName());
         team_end_tv.setText(playerModel.team_name);
 

@@ -50,7 +50,7 @@ public class ViewMoreLeagueAdapter extends RecyclerView.Adapter<ViewMoreLeagueAd
     }
 
     private MyLeagueModel getItem(int position) {
-        return (MyLeagueModel) mList.get(position);
+        return mList.get(position);
     }
 
 

@@ -163,8 +163,7 @@ public class InjuryAndBansAdapter extends RecyclerView.Adapter<InjuryAndBansAdap
         @Override
         protected Integer doInBackground(Integer... params) {
 
-            int rid = mContext.getResources().getIdentifier(model.getJerseyResource(leagueID), "drawable", mContext.getPackageName());
-            return rid;
+            return mContext.getResources().getIdentifier(model.getJerseyResource(leagueID), "drawable", mContext.getPackageName());
         }
 
         @Override

@@ -214,8 +214,7 @@ public class StaticsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             holder = new HeaderData(view);
         } else {
             View view = ((LayoutInflater) mContext.getSystemService(mContext.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.statics_row, parent, false);
-            ViewHolder viewHolder = new ViewHolder(view);
-            holder = viewHolder;
+            holder = new ViewHolder(view);
         }
         return holder;
     }

@@ -265,7 +265,7 @@ public class BaseRequest<T> {
                 // responseBody is null only when the error stream was null.
                 if (responseBody != null && baseModel != null) {
 
-                    boolean b = baseModel.parse(responseBody);
+                    boolean parsed = baseModel.parse(responseBody);
 
                     // A 401 clears the session, finishes all activities and restarts at the splash
                     // screen. mContext must be a BaseActivity, and the receiver is not called.
@@ -277,15 +277,15 @@ public class BaseRequest<T> {
                     } else {
                         // Only bodies that BaseModel parsed successfully are cached, so a failed
                         // response leaves the previous cached copy in place.
-                        if (b)
+                        if (parsed)
                             FileCache.writeFile(file, responseBody.getBytes());
 
                         // A detached fragment gets nothing. Without a fragment the receiver is
                         // called whatever the activity state, unlike the cached path.
                         if (fragment != null) {
-                            if (fragment.isAdded()) requestReceiver.onSuccessAPI(b, requestAPINumber, responseBody);
+                            if (fragment.isAdded()) requestReceiver.onSuccessAPI(parsed, requestAPINumber, responseBody);
                         } else
-                            requestReceiver.onSuccessAPI(b, requestAPINumber, responseBody);
+                            requestReceiver.onSuccessAPI(parsed, requestAPINumber, responseBody);
                     }
 
 

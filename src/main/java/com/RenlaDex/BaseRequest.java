@@ -134,12 +134,12 @@ public class BaseRequest<T> {
         int CHUNK_SIZE = 3000;
         if (response != null && response.length() > CHUNK_SIZE) {
             int chunkCount = (int) Math.ceil(response.length() / (double) CHUNK_SIZE);
-            int i1 = 1;
-            for (; i1 <= chunkCount; i1++) {
-                if (i1 != chunkCount)
-                    Log.i("BASE REQ","JSON " + inout + " : " + response.substring((i1 - 1) * CHUNK_SIZE, i1 * CHUNK_SIZE));
+            int chunk = 1;
+            for (; chunk <= chunkCount; chunk++) {
+                if (chunk != chunkCount)
+                    Log.i("BASE REQ","JSON " + inout + " : " + response.substring((chunk - 1) * CHUNK_SIZE, chunk * CHUNK_SIZE));
                 else
-                    Log.i("BASE REQ","JSON " + inout + " : " + response.substring((i1 - 1) * CHUNK_SIZE, response.length()));
+                    Log.i("BASE REQ","JSON " + inout + " : " + response.substring((chunk - 1) * CHUNK_SIZE, response.length()));
             }
         } else {
 

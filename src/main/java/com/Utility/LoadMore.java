@@ -50,8 +50,8 @@ public class LoadMore {
 
     }
 
-    public LoadMore(final ListView rcv) {
-        this.listView = rcv;
+    public LoadMore(final ListView list) {
+        this.listView = list;
 
 
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
@@ -87,8 +87,8 @@ public class LoadMore {
         this.onLoadMoreListener = onLoadMoreListener;
     }
 
-    public void setLoadingMore(boolean model) {
-        loading = model;
+    public void setLoadingMore(boolean loadingMore) {
+        loading = loadingMore;
     }
 
     public interface OnLoadMoreListener {

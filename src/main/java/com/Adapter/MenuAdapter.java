@@ -94,8 +94,8 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ViewHolder>{
             String id = param.last_used_league_id;
             // The returned array is indexed by row position, so it must hold at least as many
             // entries as menu_item has titles.
-            int[] add = Functions.getInstance().getMenuBackground(id,mContext);
-            mMenuIV.setImageResource(add[position]);
+            int[] menuIcons = Functions.getInstance().getMenuBackground(id,mContext);
+            mMenuIV.setImageResource(menuIcons[position]);
 
 
             itemView.setOnClickListener(new View.OnClickListener() {

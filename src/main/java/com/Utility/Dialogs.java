@@ -162,15 +162,15 @@ public class Dialogs {
 
         Functions.getInstance().setJursy(playerModel, user_iv, new SessionParam(context).last_used_league_id);
 
-        final SwipePlayerDialogAdapter captainViceCaptainAdapter = new SwipePlayerDialogAdapter(context, players);
-        genericList.setAdapter(captainViceCaptainAdapter);
+        final SwipePlayerDialogAdapter swapListAdapter = new SwipePlayerDialogAdapter(context, players);
+        genericList.setAdapter(swapListAdapter);
         genericList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The adapter is updated before the dismiss. The chosen model comes from the same
                 // list the adapter was built on.
-                captainViceCaptainAdapter.selectedPos = position;
-                captainViceCaptainAdapter.notifyDataSetChanged();
+                swapListAdapter.selectedPos = position;
+                swapListAdapter.notifyDataSetChanged();
                 dialog.dismiss();
                 PlayerModel model = players.get(position);
                 // The picked player's role is cleared in the list itself, so a swapped-in player

@@ -134,12 +134,12 @@ public class BaseRequest<T> {
         int CHUNK_SIZE = 3000;
         if (response != null && response.length() > CHUNK_SIZE) {
             int chunkCount = (int) Math.ceil(response.length() / (double) CHUNK_SIZE);
-            int i1 = 1;
-            for (; i1 <= chunkCount; i1++) {
-                if (i1 != chunkCount)
-                    Log.i("BASE REQ","JSON " + inout + " : " + response.substring((i1 - 1) * CHUNK_SIZE, i1 * CHUNK_SIZE));
+            int chunk = 1;
+            for (; chunk <= chunkCount; chunk++) {
+                if (chunk != chunkCount)
+                    Log.i("BASE REQ","JSON " + inout + " : " + response.substring((chunk - 1) * CHUNK_SIZE, chunk * CHUNK_SIZE));
                 else
-                    Log.i("BASE REQ","JSON " + inout + " : " + response.substring((i1 - 1) * CHUNK_SIZE, response.length()));
+                    Log.i("BASE REQ","JSON " + inout + " : " + response.substring((chunk - 1) * CHUNK_SIZE, response.length()));
             }
         } else {
 
@@ -265,7 +265,7 @@ public class BaseRequest<T> {
                 // responseBody is null only when the error stream was null.
                 if (responseBody != null && baseModel != null) {
 
-                    boolean b = baseModel.parse(responseBody);
+                    boolean parsed = baseModel.parse(responseBody);
 
                     // A 401 clears the session, finishes all activities and restarts at the splash
                     // screen. mContext must be a BaseActivity, and the receiver is not called.
@@ -277,15 +277,15 @@ public class BaseRequest<T> {
                     } else {
                         // Only bodies that BaseModel parsed successfully are cached, so a failed
                         // response leaves the previous cached copy in place.
-                        if (b)
+                        if (parsed)
                             FileCache.writeFile(file, responseBody.getBytes());
 
                         // A detached fragment gets nothing. Without a fragment the receiver is
                         // called whatever the activity state, unlike the cached path.
                         if (fragment != null) {
-                            if (fragment.isAdded()) requestReceiver.onSuccessAPI(b, requestAPINumber, responseBody);
+                            if (fragment.isAdded()) requestReceiver.onSuccessAPI(parsed, requestAPINumber, responseBody);
                         } else
-                            requestReceiver.onSuccessAPI(b, requestAPINumber, responseBody);
+                            requestReceiver.onSuccessAPI(parsed, requestAPINumber, responseBody);
                     }
 
 

@@ -50,8 +50,8 @@ public class LoadMore {
 
     }
 
-    public LoadMore(final ListView rcv) {
-        this.listView = rcv;
+    public LoadMore(final ListView list) {
+        this.listView = list;
 
 
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
@@ -75,7 +75,7 @@ public class LoadMore {
         System.out.println("COUNT" + " : " + totalItemCount + " : " + listView.getLastVisiblePosition() + " : " + visibleThreshold+" "+loading);
 
         // Example: with 20 items, it fires once the last visible position reaches 18.
-        if (loading && (listView.getLastVisiblePosition() + 2 >= totalItemCount)) {
+        if (loading && (listView.getLastVisiblePosition() + visibleThreshold >= totalItemCount)) {
             if (onLoadMoreListener != null) {
                 onLoadMoreListener.onLoadMore();
             }
@@ -87,8 +87,8 @@ public class LoadMore {
         this.onLoadMoreListener = onLoadMoreListener;
     }
 
-    public void setLoadingMore(boolean model) {
-        loading = model;
+    public void setLoadingMore(boolean loadingMore) {
+        loading = loadingMore;
     }
 
     public interface OnLoadMoreListener {

@@ -257,35 +257,35 @@ public class MyTeamFragment extends BaseFragment {
     }
 
     /**
-     * First resets all three buttons from the server flags: state 3 when a flag is "0", state 1
+     * First resets all three buttons from the server flags: disabled when a flag is "0", enabled
      * otherwise. Then it toggles the tapped booster. Tapping the selected one clears it, and
-     * tapping another replaces it, so at most one booster is chosen and it shows state 2. The
+     * tapping another replaces it, so at most one booster is chosen and it is shown active. The
      * parameter shadows the field; this.boosType is the field.
      */
     private void performClickOnCard(String boosType, LinupSettingModel linupSettingModel) {
 
         if (linupSettingModel.getAll_attack().equalsIgnoreCase("0")) {
             cancelAndSaveButtonVisiblity(true);
-            Functions.getInstance().setButtonColor(allAttack_tv, 3);
+            Functions.getInstance().setButtonColor(allAttack_tv, Configs.BUTTON_DISABLE);
         } else {
             cancelAndSaveButtonVisiblity(true);
-            Functions.getInstance().setButtonColor(allAttack_tv, 1);
+            Functions.getInstance().setButtonColor(allAttack_tv, Configs.BUTTON_ENABLE);
         }
 
         if (linupSettingModel.getGolden_card().equalsIgnoreCase("0")) {
-            Functions.getInstance().setButtonColor(goldencard_tv, 3);
+            Functions.getInstance().setButtonColor(goldencard_tv, Configs.BUTTON_DISABLE);
             cancelAndSaveButtonVisiblity(true);
 
         } else {
             cancelAndSaveButtonVisiblity(true);
-            Functions.getInstance().setButtonColor(goldencard_tv, 1);
+            Functions.getInstance().setButtonColor(goldencard_tv, Configs.BUTTON_ENABLE);
         }
         if (linupSettingModel.getTriple_captain().equalsIgnoreCase("0")) {
-            Functions.getInstance().setButtonColor(triplcaptain_tv, 3);
+            Functions.getInstance().setButtonColor(triplcaptain_tv, Configs.BUTTON_DISABLE);
             cancelAndSaveButtonVisiblity(true);
 
         } else {
-            Functions.getInstance().setButtonColor(triplcaptain_tv, 1);
+            Functions.getInstance().setButtonColor(triplcaptain_tv, Configs.BUTTON_ENABLE);
             cancelAndSaveButtonVisiblity(true);
 
         }
@@ -293,12 +293,12 @@ public class MyTeamFragment extends BaseFragment {
         if (boosType.equalsIgnoreCase(Configs.TRIPLE_CAPTAIN)) {
             if (this.boosType.equalsIgnoreCase(Configs.TRIPLE_CAPTAIN)) {
                 this.boosType = "";
-                Functions.getInstance().setButtonColor(triplcaptain_tv, 1);
+                Functions.getInstance().setButtonColor(triplcaptain_tv, Configs.BUTTON_ENABLE);
                 cancelAndSaveButtonVisiblity(true);
 
             } else {
                 this.boosType = boosType;
-                Functions.getInstance().setButtonColor(triplcaptain_tv, 2);
+                Functions.getInstance().setButtonColor(triplcaptain_tv, Configs.BUTTON_ACTIVE);
                 cancelAndSaveButtonVisiblity(true);
 
             }
@@ -309,24 +309,24 @@ public class MyTeamFragment extends BaseFragment {
             }
             if (this.boosType.equalsIgnoreCase(Configs.ALL_ATTACK)) {
                 this.boosType = "";
-                Functions.getInstance().setButtonColor(allAttack_tv, 1);
+                Functions.getInstance().setButtonColor(allAttack_tv, Configs.BUTTON_ENABLE);
                 cancelAndSaveButtonVisiblity(true);
 
             } else {
                 this.boosType = boosType;
-                Functions.getInstance().setButtonColor(allAttack_tv, 2);
+                Functions.getInstance().setButtonColor(allAttack_tv, Configs.BUTTON_ACTIVE);
                 cancelAndSaveButtonVisiblity(true);
 
             }
         } else if (boosType.equalsIgnoreCase(Configs.GOLDEN_CARD)) {
             if (this.boosType.equalsIgnoreCase(Configs.GOLDEN_CARD)) {
                 this.boosType = "";
-                Functions.getInstance().setButtonColor(goldencard_tv, 1);
+                Functions.getInstance().setButtonColor(goldencard_tv, Configs.BUTTON_ENABLE);
                 cancelAndSaveButtonVisiblity(true);
 
             } else {
                 this.boosType = boosType;
-                Functions.getInstance().setButtonColor(goldencard_tv, 2);
+                Functions.getInstance().setButtonColor(goldencard_tv, Configs.BUTTON_ACTIVE);
                 cancelAndSaveButtonVisiblity(true);
 
             }
@@ -893,47 +893,47 @@ public class MyTeamFragment extends BaseFragment {
     }
 
     /**
-     * Takes the booster from the server. A flag of "0" gives state 3 and the chosen booster gives
-     * state 2. All three get state 3 when boosters are hidden or "wild_card" is active. The block
+     * Takes the booster from the server. A flag of "0" disables its button; the chosen booster is
+     * active. All three are disabled when boosters are hidden or "wild_card" is active. The block
      * at the end sets formation_disable_v and overrides the settings in the branches above.
      */
     void setCardButtonStatus(LinupSettingModel linupSettingModel) {
         if (linupSettingModel != null) {
             boosType = linupSettingModel.getBooster_type();
             if (linupSettingModel.getAll_attack().equalsIgnoreCase("0")) {
-                Functions.getInstance().setButtonColor(allAttack_tv, 3);
+                Functions.getInstance().setButtonColor(allAttack_tv, Configs.BUTTON_DISABLE);
             } else {
-                Functions.getInstance().setButtonColor(allAttack_tv, 1);
+                Functions.getInstance().setButtonColor(allAttack_tv, Configs.BUTTON_ENABLE);
             }
 
             if (linupSettingModel.getGolden_card().equalsIgnoreCase("0")) {
-                Functions.getInstance().setButtonColor(goldencard_tv, 3);
+                Functions.getInstance().setButtonColor(goldencard_tv, Configs.BUTTON_DISABLE);
             } else {
-                Functions.getInstance().setButtonColor(goldencard_tv, 1);
+                Functions.getInstance().setButtonColor(goldencard_tv, Configs.BUTTON_ENABLE);
             }
             if (linupSettingModel.getTriple_captain().equalsIgnoreCase("0")) {
-                Functions.getInstance().setButtonColor(triplcaptain_tv, 3);
+                Functions.getInstance().setButtonColor(triplcaptain_tv, Configs.BUTTON_DISABLE);
             } else {
-                Functions.getInstance().setButtonColor(triplcaptain_tv, 1);
+                Functions.getInstance().setButtonColor(triplcaptain_tv, Configs.BUTTON_ENABLE);
             }
 
             if (!linupSettingModel.isShow_booster()) {
-                Functions.getInstance().setButtonColor(allAttack_tv, 3);
-                Functions.getInstance().setButtonColor(goldencard_tv, 3);
-                Functions.getInstance().setButtonColor(triplcaptain_tv, 3);
+                Functions.getInstance().setButtonColor(allAttack_tv, Configs.BUTTON_DISABLE);
+                Functions.getInstance().setButtonColor(goldencard_tv, Configs.BUTTON_DISABLE);
+                Functions.getInstance().setButtonColor(triplcaptain_tv, Configs.BUTTON_DISABLE);
             } else if (linupSettingModel.getBooster_type().length() > 0) {
                 if (linupSettingModel.getBooster_type().equalsIgnoreCase("wild_card")) {
-                    Functions.getInstance().setButtonColor(allAttack_tv, 3);
-                    Functions.getInstance().setButtonColor(goldencard_tv, 3);
-                    Functions.getInstance().setButtonColor(triplcaptain_tv, 3);
+                    Functions.getInstance().setButtonColor(allAttack_tv, Configs.BUTTON_DISABLE);
+                    Functions.getInstance().setButtonColor(goldencard_tv, Configs.BUTTON_DISABLE);
+                    Functions.getInstance().setButtonColor(triplcaptain_tv, Configs.BUTTON_DISABLE);
                 } else if (linupSettingModel.getBooster_type().equalsIgnoreCase(Configs.TRIPLE_CAPTAIN)) {
-                    Functions.getInstance().setButtonColor(triplcaptain_tv, 2);
+                    Functions.getInstance().setButtonColor(triplcaptain_tv, Configs.BUTTON_ACTIVE);
                 } else if (linupSettingModel.getBooster_type().equalsIgnoreCase(Configs.ALL_ATTACK)) {
-                    Functions.getInstance().setButtonColor(allAttack_tv, 2);
+                    Functions.getInstance().setButtonColor(allAttack_tv, Configs.BUTTON_ACTIVE);
                     formation_disable_v.setVisibility(View.GONE);
                 } else if (linupSettingModel.getBooster_type().equalsIgnoreCase(Configs.GOLDEN_CARD)) {
                     formation_disable_v.setVisibility(View.VISIBLE);
-                    Functions.getInstance().setButtonColor(goldencard_tv, 2);
+                    Functions.getInstance().setButtonColor(goldencard_tv, Configs.BUTTON_ACTIVE);
                 }
             }
             // boosType must be non-null here, since it comes straight from the server.

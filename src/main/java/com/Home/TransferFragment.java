@@ -115,7 +115,7 @@ public class TransferFragment extends BaseFragment {
      */
     String wildCardStatus;
 
-    // 1 = applied, 2 = disabled, 3 = available, 4 = not available
+    // Configs.APPLIED, DISABLE, AVAIBLE or NOT_AVAILABLE (1 to 4)
     int wildCardStatusInt;
 
     ErrorLayout mErrorLayout;
@@ -315,7 +315,7 @@ public class TransferFragment extends BaseFragment {
 
     /**
      * The point cost is 4 per paid transfer, for example 3 paid transfers cost 12 points. It must
-     * not exceed the user's total points, except when wildCardStatusInt is 3. Both paths send the
+     * not exceed the user's total points, except when the wild card is available. Both paths send the
      * same extras.
      */
     private void goToTransfer() {
@@ -328,7 +328,7 @@ public class TransferFragment extends BaseFragment {
         }
         // each paid transfer costs 4 points
         int deducted_points = deducted_point_count * 4;
-        if (wildCardStatusInt != 3) {
+        if (wildCardStatusInt != Configs.AVAIBLE) {
             if (deducted_points > totalPoints) {
 
                 mErrorLayout.showAlert(getString(R.string.deducted_point_must_be_less), ErrorLayout.MsgType.Error);
@@ -508,7 +508,7 @@ public class TransferFragment extends BaseFragment {
      */
     public PlayerModel transferOut(PlayerModel playerModel) {
         if (transferModel.getTransferDetailModel() != null && transferModel.isShow_transfer()) {
-            if (wildCardStatusInt == 1) {
+            if (wildCardStatusInt == Configs.APPLIED) {
                 playerModel.transfer_type = 1;
                 addSalaryWhenTransferOut(playerModel.salary);
             } else {
@@ -533,7 +533,7 @@ public class TransferFragment extends BaseFragment {
      */
     PlayerModel updateTransferValues(PlayerModel playerModel, PlayerModel oldplayerModel, double salary) {
         if (transferModel.getTransferDetailModel() != null && transferModel.isShow_transfer()) {
-            if (wildCardStatusInt == 1) {
+            if (wildCardStatusInt == Configs.APPLIED) {
                 if (!oldplayerModel.already_added) {
                     my_balance = my_balance - playerModel.salary;
                 } else {
@@ -593,25 +593,25 @@ public class TransferFragment extends BaseFragment {
         if (transferModel != null && transferModel.getTransferDetailModel() != null) {
             if (transferModel.getLineup_setting().getBooster_type().equalsIgnoreCase("WILD_CARD")) {
                 wildCardStatus = getString(R.string.applied);
-                wildCardStatusInt = 1;
+                wildCardStatusInt = Configs.APPLIED;
             } else if (transferModel.getLineup_setting().getBooster_type().equalsIgnoreCase(Configs.ALL_ATTACK)
                     || transferModel.getLineup_setting().getBooster_type().equalsIgnoreCase(Configs.TRIPLE_CAPTAIN)
                     || transferModel.getLineup_setting().getBooster_type().equalsIgnoreCase(Configs.GOLDEN_CARD)
                     ) {
                 wildCardStatus = getString(R.string.disabled);
-                wildCardStatusInt = 2;
+                wildCardStatusInt = Configs.DISABLE;
             } else if (transferModel.getTransferDetailModel().getWild_card() != null
                     && transferModel.getTransferDetailModel().getWild_card().length() > 0
                     && !transferModel.getTransferDetailModel().getWild_card().equalsIgnoreCase("null")
                     && Integer.parseInt(transferModel.getTransferDetailModel().getWild_card()) > 0) {
                 wildCardStatus = getString(R.string.available);
-                wildCardStatusInt = 3;
+                wildCardStatusInt = Configs.AVAIBLE;
             } else if (transferModel.getTransferDetailModel().getWild_card() != null
                     && transferModel.getTransferDetailModel().getWild_card().length() > 0
                     && !transferModel.getTransferDetailModel().getWild_card().equalsIgnoreCase("null")
                     && Integer.parseInt(transferModel.getTransferDetailModel().getWild_card()) <= 0) {
                 wildCardStatus = getString(R.string.not_available);
-                wildCardStatusInt = 4;
+                wildCardStatusInt = Configs.NOT_AVAILABLE;
             }
             wildcard_tv.setText(wildCardStatus);
         }

@@ -25,6 +25,7 @@ import com.Models.TransferModel;
 import com.RenlaDex.BaseRequest;
 import com.RenlaDex.RequestReceiver;
 import com.Utility.BaseActivity;
+import com.Utility.Configs;
 import com.Utility.ErrorLayout;
 import com.Utility.FontLoader;
 import com.google.gson.JsonArray;
@@ -138,7 +139,7 @@ public class TransferSubmissionActivity extends BaseActivity {
 
         Functions.getInstance().setBackgroundTolayout(mContext,sessionParam.last_used_league_image,top_ll);
 
-        // Runs before the checkbox listener is attached, so the forced check for status 1 does not
+        // Runs before the checkbox listener is attached, so the forced check of an applied card does not
         // trigger checkUncheckWildCard.
         setTransferDetail(transferModel);
         setTransferUsedValues(transferModel);
@@ -261,15 +262,15 @@ public class TransferSubmissionActivity extends BaseActivity {
             wild_card_tv.setText(""+wildCardStatus);
             transfer_tv.setText(""+free_transfer);
 
-            // 3 lets the user toggle the card, 1 forces it on and locks it, 2 and 4 lock it off;
-            // any other value leaves the checkbox as laid out.
-            if(wildCardStatusInt ==3){
+            // Available lets the user toggle the card, applied forces it on and locks it, disabled and
+            // not available lock it off; any other value leaves the checkbox as laid out.
+            if(wildCardStatusInt ==Configs.AVAIBLE){
                use_card_cb.setEnabled(true);
-            }else  if(wildCardStatusInt ==2){
+            }else  if(wildCardStatusInt ==Configs.DISABLE){
                 use_card_cb.setEnabled(false);
-            }else if(wildCardStatusInt ==4){
+            }else if(wildCardStatusInt ==Configs.NOT_AVAILABLE){
                 use_card_cb.setEnabled(false);
-            }else if(wildCardStatusInt == 1){
+            }else if(wildCardStatusInt == Configs.APPLIED){
                 use_card_cb.setEnabled(false);
                 use_card_cb.setChecked(true);
             }
@@ -395,8 +396,8 @@ public class TransferSubmissionActivity extends BaseActivity {
                 int c2 = deducted_point_count * 4;
 
                 // With a toggleable wild card checked, points are not checked; only a negative
-                // balance blocks the submit. Status 1 goes through the point check instead.
-                if (wildCardStatusInt ==3 && use_card_cb.isChecked()){
+                // balance blocks the submit. An applied card goes through the point check instead.
+                if (wildCardStatusInt ==Configs.AVAIBLE && use_card_cb.isChecked()){
                     if (my_balance<0){
                         errorLayout.showAlert(getString(R.string.maxsalary_validation), ErrorLayout.MsgType.Error);
                         break;

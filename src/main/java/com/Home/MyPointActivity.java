@@ -394,12 +394,12 @@ public class MyPointActivity extends BaseActivity {
      * Refills the pitch rows: row 1 goalkeepers, row 2 defenders, row 3 midfielders, row 4
      * forwards. Each row is cleared first so a reload does not stack tiles.
      */
-    public void fillFormationPlayer(ArrayList<PlayerModel> list__) {
+    public void fillFormationPlayer(ArrayList<PlayerModel> players) {
 
-        ArrayList<PlayerModel> GK_LIst = Functions.getInstance().getPositionBaseList(list__, Configs.POSITION_GK);
-        ArrayList<PlayerModel> DF_LIst = Functions.getInstance().getPositionBaseList(list__, Configs.POSITION_DF);
-        ArrayList<PlayerModel> MF_LIst = Functions.getInstance().getPositionBaseList(list__, Configs.POSITION_MF);
-        ArrayList<PlayerModel> FW_LIst = Functions.getInstance().getPositionBaseList(list__, Configs.POSITION_FW);
+        ArrayList<PlayerModel> GK_LIst = Functions.getInstance().getPositionBaseList(players, Configs.POSITION_GK);
+        ArrayList<PlayerModel> DF_LIst = Functions.getInstance().getPositionBaseList(players, Configs.POSITION_DF);
+        ArrayList<PlayerModel> MF_LIst = Functions.getInstance().getPositionBaseList(players, Configs.POSITION_MF);
+        ArrayList<PlayerModel> FW_LIst = Functions.getInstance().getPositionBaseList(players, Configs.POSITION_FW);
 
         player_container_1_ll.removeAllViews();
         for (int i = 0; i < GK_LIst.size(); i++) {

@@ -416,12 +416,12 @@ public class MyPointsFragment extends BaseFragment {
      * Starters are split by position into four rows, goalkeepers in container 1 down to forwards
      * in container 4. Each row is cleared before refilling so repeated loads do not stack cards.
      */
-    public void fillFormationPlayer(ArrayList<PlayerModel> list__) {
+    public void fillFormationPlayer(ArrayList<PlayerModel> players) {
 
-        ArrayList<PlayerModel> GK_LIst = Functions.getInstance().getPositionBaseList(list__, Configs.POSITION_GK);
-        ArrayList<PlayerModel> DF_LIst = Functions.getInstance().getPositionBaseList(list__, Configs.POSITION_DF);
-        ArrayList<PlayerModel> MF_LIst = Functions.getInstance().getPositionBaseList(list__, Configs.POSITION_MF);
-        ArrayList<PlayerModel> FW_LIst = Functions.getInstance().getPositionBaseList(list__, Configs.POSITION_FW);
+        ArrayList<PlayerModel> GK_LIst = Functions.getInstance().getPositionBaseList(players, Configs.POSITION_GK);
+        ArrayList<PlayerModel> DF_LIst = Functions.getInstance().getPositionBaseList(players, Configs.POSITION_DF);
+        ArrayList<PlayerModel> MF_LIst = Functions.getInstance().getPositionBaseList(players, Configs.POSITION_MF);
+        ArrayList<PlayerModel> FW_LIst = Functions.getInstance().getPositionBaseList(players, Configs.POSITION_FW);
 
         player_container_1_ll.removeAllViews();
         for (int i = 0; i < GK_LIst.size(); i++) {

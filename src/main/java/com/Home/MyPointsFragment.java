@@ -469,9 +469,9 @@ public class MyPointsFragment extends BaseFragment {
         baseRequest.setRunInBackground(isBgRunning);
         baseRequest.setBaseRequestListner(new RequestReceiver() {
             @Override
-            public void onSuccessAPI(boolean isCached, int requestCode, String response_code) {
+            public void onSuccessAPI(boolean isCached, int requestCode, String response) {
                 swipe_rl.setRefreshing(false);
-                if (baseModel.parse(response_code)) {
+                if (baseModel.parse(response)) {
                     Gson gson = new Gson();
                     // The data object is turned back into a string and read by Gson. A null result
                     // skips the rest.
@@ -527,7 +527,7 @@ public class MyPointsFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailureAPI(int requestCode, String response_code, String message) {
+            public void onFailureAPI(int requestCode, String response, String message) {
                 swipe_rl.setRefreshing(false);
             }
         });
@@ -549,9 +549,9 @@ public class MyPointsFragment extends BaseFragment {
         baseRequest.setDuringCacheLoader(true);
         baseRequest.setBaseRequestListner(new RequestReceiver() {
             @Override
-            public void onSuccessAPI(boolean isCached, int requestCode, String response_code) {
+            public void onSuccessAPI(boolean isCached, int requestCode, String response) {
                 swipe_rl.setRefreshing(false);
-                if (baseModel.parse(response_code)) {
+                if (baseModel.parse(response)) {
                     Gson gson = new Gson();
                     scoringModel = gson.fromJson(baseModel.getDataObject() + "", ScoringModel.class);
                     if (scoringModel != null) {
@@ -598,7 +598,7 @@ public class MyPointsFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailureAPI(int requestCode, String response_code, String message) {
+            public void onFailureAPI(int requestCode, String response, String message) {
                 swipe_rl.setRefreshing(false);
             }
         });

@@ -460,7 +460,7 @@ public class MyPointsFragment extends BaseFragment {
     }
 
 
-    public void getScoringApi(boolean isBgRunning, final String current_position) {
+    public void getScoringApi(boolean isBgRunning, final String week) {
         // Each call makes a new request and model. The listener reads the baseModel field, so it
         // always parses with the model of the latest call.
         baseRequest = new BaseRequest<BaseModel>(getActivity(), this);
@@ -487,13 +487,13 @@ public class MyPointsFragment extends BaseFragment {
                             // A non-empty week comes from the arrows. Only the leaderboard view
                             // replaces weekList with the full league week list. Own scoring keeps
                             // the filtered list built when the week was empty.
-                            if (current_position.length() > 0) {
+                            if (week.length() > 0) {
                                 if (leaderBoardModel != null) {
                                     weekList = scoringModel.getLeagues_all_weeks();
                                 }
-                                round_tv.setText(getString(R.string.round) + " " + current_position);
-                                round_text = current_position;
-                                geCurrentWeekPosition(scoringModel.getLeagues_all_weeks(), current_position);
+                                round_tv.setText(getString(R.string.round) + " " + week);
+                                round_text = week;
+                                geCurrentWeekPosition(scoringModel.getLeagues_all_weeks(), week);
                                 checkNextPreviousButtonStatus();
                             } else {
                                 geCurrentWeekPosition(scoringModel.getLeagues_all_weeks(), scoringModel.getCurrent_week());
@@ -509,7 +509,7 @@ public class MyPointsFragment extends BaseFragment {
                     }
                 } else {
                     if (scoringModel != null && scoringModel.getLeagues_all_weeks() != null && weekList != null) {
-                        if (current_position.length() > 0) {
+                        if (week.length() > 0) {
                             geCurrentWeekPosition(scoringModel.getLeagues_all_weeks(), round_text);
                         } else {
                             geCurrentWeekPosition(scoringModel.getLeagues_all_weeks(), scoringModel.getCurrent_week());
@@ -533,12 +533,12 @@ public class MyPointsFragment extends BaseFragment {
         });
         SessionParam sessionParam = new SessionParam(getActivity());
         // The week is sent as given, so an empty string goes out as an empty league_week.
-        JsonObject hashmapObject = Functions.getInstance().getJsonObject("league_id", sessionParam.last_used_league_id, "league_week", current_position);
+        JsonObject hashmapObject = Functions.getInstance().getJsonObject("league_id", sessionParam.last_used_league_id, "league_week", week);
         baseRequest.callAPI(1, hashmapObject, "Scoring/get_scoring_details", sessionParam.getSession_key());
 
     }
 
-    public void getScoringApiFromLeaderboard(boolean isBgRunning, String user_id, final String current_position) {
+    public void getScoringApiFromLeaderboard(boolean isBgRunning, String user_id, final String week) {
         baseRequest = new BaseRequest<BaseModel>(getActivity(), this);
         baseModel = new BaseModel<>();
 
@@ -559,13 +559,13 @@ public class MyPointsFragment extends BaseFragment {
                         if (scoringModel.getLineUpList() != null && scoringModel.getLineUpList().size() > 0) {
                             selectedFormation = scoringModel.getLineUpList().get(0).lineup_formation;
                             setPlayerAcordingToformationData(selectedFormation, scoringModel);
-                            if (current_position.length() > 0) {
+                            if (week.length() > 0) {
                                 if (leaderBoardModel != null) {
                                     weekList = scoringModel.getLeagues_all_weeks();
                                 }
-                                round_tv.setText(getString(R.string.round) + " " + current_position);
-                                round_text = current_position;
-                                geCurrentWeekPosition(scoringModel.getLeagues_all_weeks(), current_position);
+                                round_tv.setText(getString(R.string.round) + " " + week);
+                                round_text = week;
+                                geCurrentWeekPosition(scoringModel.getLeagues_all_weeks(), week);
                                 checkNextPreviousButtonStatus();
                             } else {
                                 geCurrentWeekPosition(scoringModel.getLeagues_all_weeks(), scoringModel.getCurrent_week());
@@ -581,7 +581,7 @@ public class MyPointsFragment extends BaseFragment {
                     }
                 } else {
                     if (scoringModel != null && scoringModel.getLeagues_all_weeks() != null && weekList != null) {
-                        if (current_position.length() > 0) {
+                        if (week.length() > 0) {
                             geCurrentWeekPosition(scoringModel.getLeagues_all_weeks(), round_text);
                         } else {
                             geCurrentWeekPosition(scoringModel.getLeagues_all_weeks(), scoringModel.getCurrent_week());
@@ -605,7 +605,7 @@ public class MyPointsFragment extends BaseFragment {
         SessionParam sessionParam = new SessionParam(getActivity());
         // Same request as getScoringApi plus user_id, so the response is for that leaderboard
         // user.
-        JsonObject hashmapObject = Functions.getInstance().getJsonObject("league_id", sessionParam.last_used_league_id, "user_id", user_id, "league_week", current_position);
+        JsonObject hashmapObject = Functions.getInstance().getJsonObject("league_id", sessionParam.last_used_league_id, "user_id", user_id, "league_week", week);
         baseRequest.callAPI(1, hashmapObject, "Scoring/get_scoring_details", sessionParam.getSession_key());
 
     }

@@ -156,10 +156,10 @@ public class LeagueFragment extends BaseFragment {
                     sessionParam.default_league = de_league_id;
                     sessionParam.last_used_league_id = sessionParam.default_league;
                     sessionParam.persist(mContext);
-                    // mainList__ stays null until the first league list loads. Before that there
+                    // leagueList stays null until the first league list loads. Before that there
                     // is nothing to re-sort.
-                    if (mainList__ != null) {
-                        setDataInList(mainList__);
+                    if (leagueList != null) {
+                        setDataInList(leagueList);
                     }
                 }
             }
@@ -233,7 +233,7 @@ public class LeagueFragment extends BaseFragment {
      */
     public void setDataInList(ArrayList<LeagueModel> mainList) {
 
-        // Works on a copy, so mainList, which may be the cached mainList__, keeps server order.
+        // Works on a copy, so mainList, which may be the cached leagueList, keeps server order.
         // For example, [A, B, C] with default B becomes [B, A, C].
         ArrayList<LeagueModel> tempList = new ArrayList<>();
         tempList.addAll(mainList);
@@ -261,7 +261,7 @@ public class LeagueFragment extends BaseFragment {
      * The last list from the server. It is kept so a default change can re-sort without fetching
      * again.
      */
-    ArrayList<LeagueModel> mainList__;
+    ArrayList<LeagueModel> leagueList;
 
 
     /**
@@ -284,8 +284,8 @@ public class LeagueFragment extends BaseFragment {
                 // current list as it is.
                 if (result) {
                     baseModel.parse(JsonResponse);
-                    mainList__ = (ArrayList<LeagueModel>) baseModel.getWithoutDataList(LeagueModel.class, "Data");
-                    setDataInList(mainList__);
+                    leagueList = (ArrayList<LeagueModel>) baseModel.getWithoutDataList(LeagueModel.class, "Data");
+                    setDataInList(leagueList);
 
                 }
             }

@@ -76,8 +76,8 @@ public class LeagueFragment extends BaseFragment {
                     // Set as default List Item Click Detection
                     case 555:
                         // A one-item list, so the dialog offers only this option.
-                        ArrayList<String> dd = new ArrayList<>();
-                        dd.add(mContext.getResources().getString(R.string.set_as_default_league));
+                        ArrayList<String> options = new ArrayList<>();
+                        options.add(mContext.getResources().getString(R.string.set_as_default_league));
 
                         //Not Do anything if user click again the same.
                         if (sessionParam.default_league.equals(model.getGame_id())) {
@@ -90,7 +90,7 @@ public class LeagueFragment extends BaseFragment {
                                 public void onClick(int id, int position, Object object) {
                                     callAPI(model.getGame_id());
                                 }
-                            }, dd);
+                            }, options);
                         }
                         break;
 

@@ -115,7 +115,7 @@ public class LeagueFragment extends BaseFragment {
                         // With a null model nothing is started.
                         if(model != null) {
                             intent = new Intent(mContext, CreateTeamActivity.class);
-                            intent.putExtra("leaguemodel", (LeagueModel) model);
+                            intent.putExtra("leaguemodel", model);
                             intent.putExtra("isNewUser", false);
                             startActivity(intent);
                         }

@@ -386,14 +386,14 @@ public class TransferSubmissionActivity extends BaseActivity {
                      total_points = Integer.parseInt(transferModel.getTransferDetailModel().getTotal_points());
                 }catch (Exception e){}
 
-                int c = 0;
+                int cost = 0;
                 try {
-                    c = Integer.parseInt(transferModel.getTransferDetailModel().getCost());
+                    cost = Integer.parseInt(transferModel.getTransferDetailModel().getCost());
                 }catch (Exception e){}
-                c = Math.abs(c);
+                cost = Math.abs(cost);
 
                 // Points needed for the extra transfers, e.g. 3 deducted transfers need 12 points.
-                int c2 = deducted_point_count * 4;
+                int deducted_points = deducted_point_count * 4;
 
                 // With a toggleable wild card checked, points are not checked; only a negative
                 // balance blocks the submit. An applied card goes through the point check instead.
@@ -405,11 +405,11 @@ public class TransferSubmissionActivity extends BaseActivity {
                         processPlayerTransfer(mSelectedPlayerList);
                         break;
                     }
-                }else if (c2>total_points){
+                }else if (deducted_points>total_points){
                     errorLayout.showAlert(getString(R.string.validation_no_sufficient_score), ErrorLayout.MsgType.Error);
                     break;
                 }
-                if (total_points >= c2) {
+                if (total_points >= deducted_points) {
 
                     processPlayerTransfer(mSelectedPlayerList);
                 }

@@ -128,14 +128,14 @@ public class TransferSubmissionActivity extends BaseActivity {
         transferInOutAdapter.setList(mTransferInPlayerList);
 
         String msg = getString(R.string.you_are_about_to_transfer);
-        String msg_facilities;
+        String msg_players;
         if (mTransferInPlayerList.size() > 1) {
-            msg_facilities = getString(R.string.players);
+            msg_players = getString(R.string.players);
         }else{
-            msg_facilities = getString(R.string.players);
+            msg_players = getString(R.string.players);
         }
         String msg_color = "<font color='#ff0033' style='bold'>" + mTransferInPlayerList.size() + "</font>";
-        msg_tv.setText(Html.fromHtml(msg + " " + msg_color+" "+msg_facilities));
+        msg_tv.setText(Html.fromHtml(msg + " " + msg_color+" "+msg_players));
 
         Functions.getInstance().setBackgroundTolayout(mContext,sessionParam.last_used_league_image,top_ll);
 

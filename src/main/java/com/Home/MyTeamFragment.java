@@ -440,7 +440,7 @@ public class MyTeamFragment extends BaseFragment {
         View formationView = vi.inflate(R.layout.popup_formation, null);
 
         ImageView formation_iv = (ImageView) formationView.findViewById(R.id.formation_iv);
-        View view_hover = (View) formationView.findViewById(R.id.view_hover);
+        View view_hover = formationView.findViewById(R.id.view_hover);
 
         // getIdentifier returns 0 when no drawable has the computed name.
         int id = getResources().getIdentifier(Functions.getInstance().getImageNameFromFormation(formationModel.getFormation()), "drawable", getActivity().getPackageName());

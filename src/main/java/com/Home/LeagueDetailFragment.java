@@ -99,7 +99,7 @@ public class LeagueDetailFragment extends BaseFragment {
     @Bind(R.id.scroll_view)
     VerticalScrollView scroll_view;
     Context mContext;
-    private PlayerListPagerAdapter playerListPagerAdapter;
+    private NewsPagerAdapter newsPagerAdapter;
     View rootView;
     InjuryAndBansAdapter injuryAndBansAdapter;
     private ApiInterface apiService;
@@ -172,8 +172,8 @@ public class LeagueDetailFragment extends BaseFragment {
         recycle_view.setLayoutManager(layoutManager);
         recycle_view.setAdapter(injuryAndBansAdapter);
 
-        playerListPagerAdapter = new PlayerListPagerAdapter(getActivity());
-        view_pager.setAdapter(playerListPagerAdapter);
+        newsPagerAdapter = new NewsPagerAdapter(getActivity());
+        view_pager.setAdapter(newsPagerAdapter);
         callLeagueDetailApi(false);
 
         swipe_rl.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -458,7 +458,7 @@ public class LeagueDetailFragment extends BaseFragment {
             // A null news list leaves the current pages in place.
             if (leagueDetailParentModel.getLeague_news() != null) {
                 ArrayList<LeagueNewsModel> leagueNewsModel = leagueDetailParentModel.getLeague_news();
-                playerListPagerAdapter.setList(leagueNewsModel);
+                newsPagerAdapter.setList(leagueNewsModel);
             }
         }
     }
@@ -466,14 +466,14 @@ public class LeagueDetailFragment extends BaseFragment {
     /**
      * One full-width page per news item, taken from the league summary.
      */
-    class PlayerListPagerAdapter extends PagerAdapter {
+    class NewsPagerAdapter extends PagerAdapter {
 
         Context mContext;
         LayoutInflater mLayoutInflater;
         private String From;
         ArrayList<LeagueNewsModel> list = new ArrayList<>();
 
-        public PlayerListPagerAdapter(Context context) {
+        public NewsPagerAdapter(Context context) {
             mContext = context;
             mLayoutInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             From = From;

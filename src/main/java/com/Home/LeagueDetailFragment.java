@@ -457,8 +457,7 @@ public class LeagueDetailFragment extends BaseFragment {
 
             // A null news list leaves the current pages in place.
             if (leagueDetailParentModel.getLeague_news() != null) {
-                ArrayList<LeagueNewsModel> leagueNewsModel = leagueDetailParentModel.getLeague_news();
-                newsPagerAdapter.setList(leagueNewsModel);
+                newsPagerAdapter.setList(leagueDetailParentModel.getLeague_news());
             }
         }
     }

@@ -174,7 +174,7 @@ public class NewsFragment extends BaseFragment {
 
                 if (baseModel.parse(JsonResponse)) {
 
-                    ArrayList<NewsModel> list_ = baseModel.getList(NewsModel.class, "league_news");
+                    ArrayList<NewsModel> pageList = baseModel.getList(NewsModel.class, "league_news");
 
                     if (CurrentPage == 0)
                         list.clear();
@@ -184,7 +184,7 @@ public class NewsFragment extends BaseFragment {
                     if (baseRequest.isAlreadyTaken())
                         list = new ArrayList<>();
 
-                    list.addAll(list_);
+                    list.addAll(pageList);
 
                     mNewsAdapter.setList(list);
 
@@ -193,7 +193,7 @@ public class NewsFragment extends BaseFragment {
                     CurrentPage++;
 
                     // With PageSize 10, loading more stays enabled only after a full page of 10.
-                    if (list_.size() < PageSize)
+                    if (pageList.size() < PageSize)
                         loadMore.setLoadingMore(false);
                     else
                         loadMore.setLoadingMore(true);

@@ -115,9 +115,9 @@ public class ResultDetailsActivity extends BaseActivity {
         setData();
     }
 
-    public static Intent getIntent(Context context, PlayerDatailTeamResultModel teamFixturesModel) {
+    public static Intent getIntent(Context context, PlayerDatailTeamResultModel teamResultModel) {
         Intent intent = new Intent(context, ResultDetailsActivity.class);
-        intent.putExtra("team_result_model", teamFixturesModel);
+        intent.putExtra("team_result_model", teamResultModel);
         return intent;
     }
 

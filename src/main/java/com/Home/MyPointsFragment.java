@@ -416,12 +416,12 @@ public class MyPointsFragment extends BaseFragment {
      * Starters are split by position into four rows, goalkeepers in container 1 down to forwards
      * in container 4. Each row is cleared before refilling so repeated loads do not stack cards.
      */
-    public void fillFormationPlayer(ArrayList<PlayerModel> list__) {
+    public void fillFormationPlayer(ArrayList<PlayerModel> players) {
 
-        ArrayList<PlayerModel> GK_LIst = Functions.getInstance().getPositionBaseList(list__, Configs.POSITION_GK);
-        ArrayList<PlayerModel> DF_LIst = Functions.getInstance().getPositionBaseList(list__, Configs.POSITION_DF);
-        ArrayList<PlayerModel> MF_LIst = Functions.getInstance().getPositionBaseList(list__, Configs.POSITION_MF);
-        ArrayList<PlayerModel> FW_LIst = Functions.getInstance().getPositionBaseList(list__, Configs.POSITION_FW);
+        ArrayList<PlayerModel> GK_LIst = Functions.getInstance().getPositionBaseList(players, Configs.POSITION_GK);
+        ArrayList<PlayerModel> DF_LIst = Functions.getInstance().getPositionBaseList(players, Configs.POSITION_DF);
+        ArrayList<PlayerModel> MF_LIst = Functions.getInstance().getPositionBaseList(players, Configs.POSITION_MF);
+        ArrayList<PlayerModel> FW_LIst = Functions.getInstance().getPositionBaseList(players, Configs.POSITION_FW);
 
         player_container_1_ll.removeAllViews();
         for (int i = 0; i < GK_LIst.size(); i++) {
@@ -460,7 +460,7 @@ public class MyPointsFragment extends BaseFragment {
     }
 
 
-    public void getScoringApi(boolean isBgRunning, final String current_position) {
+    public void getScoringApi(boolean isBgRunning, final String week) {
         // Each call makes a new request and model. The listener reads the baseModel field, so it
         // always parses with the model of the latest call.
         baseRequest = new BaseRequest<BaseModel>(getActivity(), this);
@@ -469,9 +469,9 @@ public class MyPointsFragment extends BaseFragment {
         baseRequest.setRunInBackground(isBgRunning);
         baseRequest.setBaseRequestListner(new RequestReceiver() {
             @Override
-            public void onSuccessAPI(boolean isCached, int requestCode, String response_code) {
+            public void onSuccessAPI(boolean isCached, int requestCode, String response) {
                 swipe_rl.setRefreshing(false);
-                if (baseModel.parse(response_code)) {
+                if (baseModel.parse(response)) {
                     Gson gson = new Gson();
                     // The data object is turned back into a string and read by Gson. A null result
                     // skips the rest.
@@ -487,13 +487,13 @@ public class MyPointsFragment extends BaseFragment {
                             // A non-empty week comes from the arrows. Only the leaderboard view
                             // replaces weekList with the full league week list. Own scoring keeps
                             // the filtered list built when the week was empty.
-                            if (current_position.length() > 0) {
+                            if (week.length() > 0) {
                                 if (leaderBoardModel != null) {
                                     weekList = scoringModel.getLeagues_all_weeks();
                                 }
-                                round_tv.setText(getString(R.string.round) + " " + current_position);
-                                round_text = current_position;
-                                geCurrentWeekPosition(scoringModel.getLeagues_all_weeks(), current_position);
+                                round_tv.setText(getString(R.string.round) + " " + week);
+                                round_text = week;
+                                geCurrentWeekPosition(scoringModel.getLeagues_all_weeks(), week);
                                 checkNextPreviousButtonStatus();
                             } else {
                                 geCurrentWeekPosition(scoringModel.getLeagues_all_weeks(), scoringModel.getCurrent_week());
@@ -509,7 +509,7 @@ public class MyPointsFragment extends BaseFragment {
                     }
                 } else {
                     if (scoringModel != null && scoringModel.getLeagues_all_weeks() != null && weekList != null) {
-                        if (current_position.length() > 0) {
+                        if (week.length() > 0) {
                             geCurrentWeekPosition(scoringModel.getLeagues_all_weeks(), round_text);
                         } else {
                             geCurrentWeekPosition(scoringModel.getLeagues_all_weeks(), scoringModel.getCurrent_week());
@@ -527,18 +527,18 @@ public class MyPointsFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailureAPI(int requestCode, String response_code, String message) {
+            public void onFailureAPI(int requestCode, String response, String message) {
                 swipe_rl.setRefreshing(false);
             }
         });
         SessionParam sessionParam = new SessionParam(getActivity());
         // The week is sent as given, so an empty string goes out as an empty league_week.
-        JsonObject hashmapObject = Functions.getInstance().getJsonObject("league_id", sessionParam.last_used_league_id, "league_week", current_position);
+        JsonObject hashmapObject = Functions.getInstance().getJsonObject("league_id", sessionParam.last_used_league_id, "league_week", week);
         baseRequest.callAPI(1, hashmapObject, "Scoring/get_scoring_details", sessionParam.getSession_key());
 
     }
 
-    public void getScoringApiFromLeaderboard(boolean isBgRunning, String user_id, final String current_position) {
+    public void getScoringApiFromLeaderboard(boolean isBgRunning, String user_id, final String week) {
         baseRequest = new BaseRequest<BaseModel>(getActivity(), this);
         baseModel = new BaseModel<>();
 
@@ -549,9 +549,9 @@ public class MyPointsFragment extends BaseFragment {
         baseRequest.setDuringCacheLoader(true);
         baseRequest.setBaseRequestListner(new RequestReceiver() {
             @Override
-            public void onSuccessAPI(boolean isCached, int requestCode, String response_code) {
+            public void onSuccessAPI(boolean isCached, int requestCode, String response) {
                 swipe_rl.setRefreshing(false);
-                if (baseModel.parse(response_code)) {
+                if (baseModel.parse(response)) {
                     Gson gson = new Gson();
                     scoringModel = gson.fromJson(baseModel.getDataObject() + "", ScoringModel.class);
                     if (scoringModel != null) {
@@ -559,13 +559,13 @@ public class MyPointsFragment extends BaseFragment {
                         if (scoringModel.getLineUpList() != null && scoringModel.getLineUpList().size() > 0) {
                             selectedFormation = scoringModel.getLineUpList().get(0).lineup_formation;
                             setPlayerAcordingToformationData(selectedFormation, scoringModel);
-                            if (current_position.length() > 0) {
+                            if (week.length() > 0) {
                                 if (leaderBoardModel != null) {
                                     weekList = scoringModel.getLeagues_all_weeks();
                                 }
-                                round_tv.setText(getString(R.string.round) + " " + current_position);
-                                round_text = current_position;
-                                geCurrentWeekPosition(scoringModel.getLeagues_all_weeks(), current_position);
+                                round_tv.setText(getString(R.string.round) + " " + week);
+                                round_text = week;
+                                geCurrentWeekPosition(scoringModel.getLeagues_all_weeks(), week);
                                 checkNextPreviousButtonStatus();
                             } else {
                                 geCurrentWeekPosition(scoringModel.getLeagues_all_weeks(), scoringModel.getCurrent_week());
@@ -581,7 +581,7 @@ public class MyPointsFragment extends BaseFragment {
                     }
                 } else {
                     if (scoringModel != null && scoringModel.getLeagues_all_weeks() != null && weekList != null) {
-                        if (current_position.length() > 0) {
+                        if (week.length() > 0) {
                             geCurrentWeekPosition(scoringModel.getLeagues_all_weeks(), round_text);
                         } else {
                             geCurrentWeekPosition(scoringModel.getLeagues_all_weeks(), scoringModel.getCurrent_week());
@@ -598,14 +598,14 @@ public class MyPointsFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailureAPI(int requestCode, String response_code, String message) {
+            public void onFailureAPI(int requestCode, String response, String message) {
                 swipe_rl.setRefreshing(false);
             }
         });
         SessionParam sessionParam = new SessionParam(getActivity());
         // Same request as getScoringApi plus user_id, so the response is for that leaderboard
         // user.
-        JsonObject hashmapObject = Functions.getInstance().getJsonObject("league_id", sessionParam.last_used_league_id, "user_id", user_id, "league_week", current_position);
+        JsonObject hashmapObject = Functions.getInstance().getJsonObject("league_id", sessionParam.last_used_league_id, "user_id", user_id, "league_week", week);
         baseRequest.callAPI(1, hashmapObject, "Scoring/get_scoring_details", sessionParam.getSession_key());
 
     }

@@ -76,7 +76,7 @@ public class InviteFriendsActivity extends BaseActivity implements View.OnClickL
      * Addresses in tag order. Both the contact picker result and tag removal replace this
      * reference outright, so hold no other reference to the old list.
      */
-    ArrayList<String>emaiList__= new ArrayList<>();
+    ArrayList<String>emailList= new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -139,7 +139,7 @@ public class InviteFriendsActivity extends BaseActivity implements View.OnClickL
      */
     public void addEmail(boolean isClearAll, final String email){
         horizental_sw.setVisibility(View.VISIBLE);
-        emaiList__.add(email);
+        emailList.add(email);
 final View vv = getLayoutInflater().inflate(R.layout.item_mail_txt,null);
         final TextView title_tv = (TextView)vv.findViewById(R.id.title_tv);
         title_tv.setText(email);
@@ -147,22 +147,22 @@ final View vv = getLayoutInflater().inflate(R.layout.item_mail_txt,null);
             @Override
             public void onClick(View v) {
 
-                // Works on a copy so the loop over emaiList__ is not modifying the list it
+                // Works on a copy so the loop over emailList is not modifying the list it
                 // iterates.
                 final ArrayList<String> tmpEmailLIst = new ArrayList<String>();
-                for(String fff : emaiList__){
+                for(String fff : emailList){
                     tmpEmailLIst.add(""+fff);
                 }
                 // One copy of the address goes with this one tag view. For example, [a, b, a]
                 // becomes [b, a].
-                for(String fff : emaiList__){
+                for(String fff : emailList){
                     if(fff.equals(email)){
                         tmpEmailLIst.remove(email);
                         break;
                     }
                 }
                 mail_tag_ll.removeView(vv);
-                emaiList__ = tmpEmailLIst;
+                emailList = tmpEmailLIst;
 
             }
         });
@@ -182,7 +182,7 @@ final View vv = getLayoutInflater().inflate(R.layout.item_mail_txt,null);
     }
 
     /**
-     * Rebuilds all tag views from emaiList__, e.g. after the contact picker returns.
+     * Rebuilds all tag views from emailList, e.g. after the contact picker returns.
      */
     public void reloadAll(){
         mail_tag_ll.removeAllViews();
@@ -190,7 +190,7 @@ final View vv = getLayoutInflater().inflate(R.layout.item_mail_txt,null);
 
         // Iterating a copy keeps the loop independent of removals made by tag clicks.
         ArrayList<String> tempList = new ArrayList<>();
-        for(String str :emaiList__){
+        for(String str :emailList){
             tempList.add(str);
         }
 
@@ -206,12 +206,12 @@ final View vv = getLayoutInflater().inflate(R.layout.item_mail_txt,null);
                     // List.remove(Object) drops only the first matching entry, unlike the tag
                     // handler in addEmail.
                     String str = title_tv.getText().toString();
-                    if (emaiList__.contains(str))
-                        emaiList__.remove(str);
+                    if (emailList.contains(str))
+                        emailList.remove(str);
 
 
                     mail_tag_ll.removeView(vv);
-                    if (emaiList__.size() != 0) {
+                    if (emailList.size() != 0) {
                         horizental_sw.setVisibility(View.VISIBLE);
                     }
                 }
@@ -235,7 +235,7 @@ final View vv = getLayoutInflater().inflate(R.layout.item_mail_txt,null);
         // entries selected, and its result replaces the whole list.
         if (requestCode == 120 && resultCode == RESULT_OK) {
 
-            emaiList__ = data.getStringArrayListExtra("LIST");
+            emailList = data.getStringArrayListExtra("LIST");
                 reloadAll();
 
         }
@@ -271,7 +271,7 @@ final View vv = getLayoutInflater().inflate(R.layout.item_mail_txt,null);
                     new String[]{Manifest.permission.READ_CONTACTS},545);
         } else {
             Intent intent = new Intent(this,MailSelectionActivity.class);
-            intent.putExtra("LIST",emaiList__);
+            intent.putExtra("LIST",emailList);
             startActivityForResult(intent,120);
         }
     }
@@ -283,7 +283,7 @@ final View vv = getLayoutInflater().inflate(R.layout.item_mail_txt,null);
         // Opens the picker only once the permission is granted. A denial does nothing.
         if(requestCode == 545 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
             Intent intent = new Intent(this,MailSelectionActivity.class);
-            intent.putExtra("LIST",emaiList__);
+            intent.putExtra("LIST",emailList);
             startActivityForResult(intent,120);
         }
     }
@@ -295,7 +295,7 @@ final View vv = getLayoutInflater().inflate(R.layout.item_mail_txt,null);
                 checkContactPermission();
                 break;
             case R.id.invite_friends_rl:
-                sendInviteFriendsAPI(emaiList__);
+                sendInviteFriendsAPI(emailList);
                 break;
             case R.id.copy_tv:
 
@@ -314,7 +314,7 @@ final View vv = getLayoutInflater().inflate(R.layout.item_mail_txt,null);
             errorLayout.showAlert(getResources().getString(R.string.valid_enter_email), ErrorLayout.MsgType.Error);
         } else {
             if(ValidationUtil.isValidEmail(mEmailEt.getText().toString())){
-                // The typed address becomes a tag in emaiList__, the passed list, and leaves the
+                // The typed address becomes a tag in emailList, the passed list, and leaves the
                 // input, so a second press does not add it again.
                 addEmail(false, mEmailEt.getText().toString());
                 mEmailEt.setText("");

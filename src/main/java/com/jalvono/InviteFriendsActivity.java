@@ -150,13 +150,13 @@ final View vv = getLayoutInflater().inflate(R.layout.item_mail_txt,null);
                 // Works on a copy so the loop over emailList is not modifying the list it
                 // iterates.
                 final ArrayList<String> tmpEmailLIst = new ArrayList<String>();
-                for(String fff : emailList){
-                    tmpEmailLIst.add(""+fff);
+                for(String address : emailList){
+                    tmpEmailLIst.add(""+address);
                 }
                 // One copy of the address goes with this one tag view. For example, [a, b, a]
                 // becomes [b, a].
-                for(String fff : emailList){
-                    if(fff.equals(email)){
+                for(String address : emailList){
+                    if(address.equals(email)){
                         tmpEmailLIst.remove(email);
                         break;
                     }
@@ -194,11 +194,11 @@ final View vv = getLayoutInflater().inflate(R.layout.item_mail_txt,null);
             tempList.add(str);
         }
 
-        for(final String  ard : tempList){
+        for(final String  address : tempList){
 
             final View vv = getLayoutInflater().inflate(R.layout.item_mail_txt,null);
             final TextView title_tv = (TextView)vv.findViewById(R.id.title_tv);
-            title_tv.setText(ard);
+            title_tv.setText(address);
 
             title_tv.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -110,8 +110,8 @@ public class MailSelectionActivity extends BaseActivity {
                         MailModel model = new MailModel();
                         model.email = email;
                         // Selection matches only exact, case-sensitive strings.
-                        for(String vvv : lst){
-                            if(vvv.equals(email)){
+                        for(String selected : lst){
+                            if(selected.equals(email)){
                                 model.isSelected = true;
                                 break;
                             }

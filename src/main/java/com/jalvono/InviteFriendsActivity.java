@@ -140,8 +140,8 @@ public class InviteFriendsActivity extends BaseActivity implements View.OnClickL
     public void addEmail(boolean isClearAll, final String email){
         horizental_sw.setVisibility(View.VISIBLE);
         emailList.add(email);
-final View vv = getLayoutInflater().inflate(R.layout.item_mail_txt,null);
-        final TextView title_tv = (TextView)vv.findViewById(R.id.title_tv);
+final View tagView = getLayoutInflater().inflate(R.layout.item_mail_txt,null);
+        final TextView title_tv = (TextView)tagView.findViewById(R.id.title_tv);
         title_tv.setText(email);
         title_tv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -161,13 +161,13 @@ final View vv = getLayoutInflater().inflate(R.layout.item_mail_txt,null);
                         break;
                     }
                 }
-                mail_tag_ll.removeView(vv);
+                mail_tag_ll.removeView(tagView);
                 emailList = tmpEmailLIst;
 
             }
         });
 
-        mail_tag_ll.addView(vv);
+        mail_tag_ll.addView(tagView);
 
         // The 500 ms delay lets the new tag be laid out before scrolling to the right end. Focus
         // then returns to the input.
@@ -196,8 +196,8 @@ final View vv = getLayoutInflater().inflate(R.layout.item_mail_txt,null);
 
         for(final String  address : tempList){
 
-            final View vv = getLayoutInflater().inflate(R.layout.item_mail_txt,null);
-            final TextView title_tv = (TextView)vv.findViewById(R.id.title_tv);
+            final View tagView = getLayoutInflater().inflate(R.layout.item_mail_txt,null);
+            final TextView title_tv = (TextView)tagView.findViewById(R.id.title_tv);
             title_tv.setText(address);
 
             title_tv.setOnClickListener(new View.OnClickListener() {
@@ -210,14 +210,14 @@ final View vv = getLayoutInflater().inflate(R.layout.item_mail_txt,null);
                         emailList.remove(str);
 
 
-                    mail_tag_ll.removeView(vv);
+                    mail_tag_ll.removeView(tagView);
                     if (emailList.size() != 0) {
                         horizental_sw.setVisibility(View.VISIBLE);
                     }
                 }
             });
 
-            mail_tag_ll.addView(vv);
+            mail_tag_ll.addView(tagView);
         }
 
         horizental_sw.postDelayed(new Runnable() {

@@ -121,8 +121,8 @@ public class InviteFriendsActivity extends BaseActivity implements View.OnClickL
                 String str = mEmailEt.getText().toString().trim();
                     String str_mail = str.substring(0,mEmailEt.getText().toString().trim().length()-1);
                     if (ValidationUtil.isValidEmail(str_mail) && (str.endsWith(",")||str.endsWith(";"))) {
-                        String lst = mEmailEt.getText().toString().trim().substring(0,mEmailEt.getText().toString().trim().length()-1);
-                        addEmail(false,lst);
+                        String address = mEmailEt.getText().toString().trim().substring(0,mEmailEt.getText().toString().trim().length()-1);
+                        addEmail(false,address);
 
                         // Clearing re-enters afterTextChanged with empty text, which the isEmpty
                         // check ignores.

@@ -69,7 +69,7 @@ public class InviteFriendsActivity extends BaseActivity implements View.OnClickL
     private String mSetEmailStr = "";
 
     //create array to store permission
-    private final String[] mCameraPermission = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+    private final String[] mStoragePermissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE};
     String game_unique_id="";
     /**

@@ -149,8 +149,7 @@ public class MailSelectionActivity extends BaseActivity {
 
         @Override
         protected ArrayList<MailModel> doInBackground(String... params) {
-            ArrayList<MailModel> list = getNameEmailDetails();
-            return list;
+            return getNameEmailDetails();
         }
 
         @Override

@@ -53,9 +53,9 @@ public class TransferHandler {
     /**
      * Stores each player's index in the list into pos; for example, the third player gets pos 2.
      */
-    void fillPosition(ArrayList<PlayerModel> list__) {
-        for (int i = 0; i < list__.size(); i++) {
-            list__.get(i).pos = i;
+    void fillPosition(ArrayList<PlayerModel> playerList) {
+        for (int i = 0; i < playerList.size(); i++) {
+            playerList.get(i).pos = i;
         }
     }
 
@@ -63,12 +63,12 @@ public class TransferHandler {
      * Expects at least four layouts, in the order GK, DF, MF, FW. Fewer makes the array access
      * throw. Each row is cleared first so that rebuilding does not duplicate cards.
      */
-    public void formationPlayerFULL(final ArrayList<PlayerModel> list__, final TransferFragment transferFragment, LinearLayout... linearlayout) {
+    public void formationPlayerFULL(final ArrayList<PlayerModel> playerList, final TransferFragment transferFragment, LinearLayout... linearlayout) {
 
-        final ArrayList<PlayerModel> GK_LIst = Functions.getInstance().getPositionBaseList(list__, Configs.POSITION_GK);
-        final ArrayList<PlayerModel> DF_LIst = Functions.getInstance().getPositionBaseList(list__, Configs.POSITION_DF);
-        final ArrayList<PlayerModel> MF_LIst = Functions.getInstance().getPositionBaseList(list__, Configs.POSITION_MF);
-        final ArrayList<PlayerModel> FW_LIst = Functions.getInstance().getPositionBaseList(list__, Configs.POSITION_FW);
+        final ArrayList<PlayerModel> GK_LIst = Functions.getInstance().getPositionBaseList(playerList, Configs.POSITION_GK);
+        final ArrayList<PlayerModel> DF_LIst = Functions.getInstance().getPositionBaseList(playerList, Configs.POSITION_DF);
+        final ArrayList<PlayerModel> MF_LIst = Functions.getInstance().getPositionBaseList(playerList, Configs.POSITION_MF);
+        final ArrayList<PlayerModel> FW_LIst = Functions.getInstance().getPositionBaseList(playerList, Configs.POSITION_FW);
 
         linearlayout[0].removeAllViews();
         for (int i = 0; i < GK_LIst.size(); i++) {
@@ -90,7 +90,7 @@ public class TransferHandler {
             linearlayout[3].addView(getPlayerView(transferFragment.getActivity(), FW_LIst.get(i), transferFragment));
         }
         // pos follows the order of the full list, not the order within each position row.
-        fillPosition(list__);
+        fillPosition(playerList);
 
     }
 

@@ -397,7 +397,7 @@ public class TransferHandler {
 
         // Arguments are passed as alternating key and value pairs. League and game ids come from
         // the session, formation and booster settings from the transfer model.
-        JsonObject hashmapObject = (JsonObject) Functions.getInstance().getJsonObject("league_id", sessionParam.last_used_league_id, "game_unique_id", sessionParam.game_unique_id, "lineup_formation", transferFragment.getTransferModel().getLineup_setting().getLineup_formation(), "booster_type", transferFragment.getTransferModel().getLineup_setting().getBooster_type());
+        JsonObject hashmapObject = Functions.getInstance().getJsonObject("league_id", sessionParam.last_used_league_id, "game_unique_id", sessionParam.game_unique_id, "lineup_formation", transferFragment.getTransferModel().getLineup_setting().getLineup_formation(), "booster_type", transferFragment.getTransferModel().getLineup_setting().getBooster_type());
         hashmapObject.addProperty("is_booster", transferFragment.getTransferModel().getLineup_setting().isShow_booster());
 
         JsonArray linJsonArray = new JsonArray();

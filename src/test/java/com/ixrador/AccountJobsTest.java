@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 4 jobs 6 and 7: log out from the menu, and switch the app's language. */
+/** Log out from the menu, and switch the app's language. */
 public class AccountJobsTest extends AccountTestBase {
 
     @Test

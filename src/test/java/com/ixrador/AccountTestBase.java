@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Helpers for the account jobs' tests (issue 4): taps, banners, results and dialogs. */
+/** Helpers for the account tests: taps, banners, results and dialogs. */
 abstract class AccountTestBase extends AppTest {
     Activity leagueSelection() throws Exception {
         Activity grid = start(LeagueSelectionActivityNew.class, new Intent());

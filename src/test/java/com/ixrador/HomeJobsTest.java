@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1 of issue 5: the home summary (league detail section, Fragment 100). */
+/** The home summary (league detail section, Fragment 100). */
 public class HomeJobsTest extends AppTest {
 
     static int arrow(View root, int id) {

@@ -64,7 +64,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7: my leagues, create, join, standings, invite, switch league. */
+/** My leagues, create, join, standings, invite, switch league. */
 public class LeaguesJobsTest extends AppTest {
 
     private HomeScreenActivity openMyLeagues() throws Exception {

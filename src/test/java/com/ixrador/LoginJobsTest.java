@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 4 jobs 3, 4 and 5: log in with email, Facebook or Twitter from league selection, and reset the password. */
+/** Log in with email, Facebook or Twitter from league selection, and reset the password. */
 public class LoginJobsTest extends AccountTestBase {
 
     Activity login(Activity grid) throws Exception {

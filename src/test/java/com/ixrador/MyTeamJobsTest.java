@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2-4 of issue 5 (my team: view, edit, save) and the formation rules they rest on. */
+/** My team (view, edit, save) and the formation rules it rests on. */
 public class MyTeamJobsTest extends AppTest {
     private static final int[] ROWS = {R.id.player_container_1_ll, R.id.player_container_2_ll, R.id.player_container_3_ll,
             R.id.player_container_4_ll, R.id.bench_layout};

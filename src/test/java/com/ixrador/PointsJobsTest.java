@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 5-7 of issue 5: my points per week, another user's points, the player card. */
+/** My points per week, another user's points, the player card. */
 public class PointsJobsTest extends AppTest {
 
     /** Pitch rows and bench as "name score" per player. */

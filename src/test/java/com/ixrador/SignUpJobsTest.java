@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 4 jobs 1, 2 and 8: a new team from the league grid or the league switcher, up to auth/login_signup/. */
+/** A new team from the league grid or the league switcher, up to auth/login_signup/. */
 public class SignUpJobsTest extends AccountTestBase {
 
     static View slot(Activity createTeam, int container, int index) {

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Transfers (issue 6): from the menu's transfer row, on the game server stand-in's data. */
+/** Transfers: from the menu's transfer row, on the game server stand-in's data. */
 public class TransferJobsTest extends AppTest {
 
     private HomeScreenActivity home;

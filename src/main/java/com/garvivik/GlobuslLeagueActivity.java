@@ -313,7 +313,7 @@ public class GlobuslLeagueActivity extends BaseActivity {
 
     private void setClipboard(String text) {
         // Below API 11 only the android.text clipboard exists. ClipData needs API 11 or later.
-        if(Build.VERSION.SDK_INT<11) {
+        if(Build.VERSION.SDK_INT<Build.VERSION_CODES.HONEYCOMB) {
             android.text.ClipboardManager clipboard = (android.text.ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setText(text);
             Toast.makeText(this, "Copied to clipboard", Toast.LENGTH_LONG).show();

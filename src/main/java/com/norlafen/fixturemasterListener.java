@@ -1,8 +1,8 @@
 package com.norlafen;
 
 /**
- * Callback that hands back a chosen fixture together with an int type code.
+ * Callback that hands back a chosen fixture together with its row position.
  */
 public interface fixturemasterListener {
-    void selectPos(int type,TeamListFixturesModel model);
+    void selectPos(int position,TeamListFixturesModel model);
 }

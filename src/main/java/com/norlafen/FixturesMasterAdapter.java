@@ -41,8 +41,7 @@ public class FixturesMasterAdapter extends FixturesMasterHeaderAdapter<FixturesM
         // create a new view
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.fixture_master_row, parent, false);
-        RowViewHolder vh = new RowViewHolder(v);
-        return vh;
+        return new RowViewHolder(v);
     }
 
     @Override

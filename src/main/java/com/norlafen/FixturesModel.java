@@ -87,8 +87,7 @@ public class FixturesModel implements Serializable {
     }
 
     public static FixturesModel getFixtureModel(JSONObject jsonObj) {
-        FixturesModel fixturesModel = new FixturesModel(jsonObj);
-        return fixturesModel;
+        return new FixturesModel(jsonObj);
     }
 
 

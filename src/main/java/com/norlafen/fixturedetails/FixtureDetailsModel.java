@@ -25,8 +25,7 @@ public class FixtureDetailsModel implements Serializable {
         this.TitleKeyList = new ArrayList<>();
         titleKey(jsonObj);
         try {
-            JSONObject jsonObject = jsonObj.getJSONObject("list");
-            getList(jsonObject);
+            getList(jsonObj.getJSONObject("list"));
         } catch (JSONException e) {
             e.printStackTrace();
         }

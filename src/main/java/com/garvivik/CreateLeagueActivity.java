@@ -100,7 +100,7 @@ public class CreateLeagueActivity extends BaseActivity {
      * them hold text.
      */
     boolean isvalidate() {
-        boolean islogin = false;
+        boolean isValid = false;
         if (league_name_et.getText().toString().trim().length() <= 0) {
             errorLayout.showAlert(getString(R.string.leaguename_validation), ErrorLayout.MsgType.Error);
 
@@ -117,9 +117,9 @@ public class CreateLeagueActivity extends BaseActivity {
             errorLayout.showAlert(getString(R.string.select_maximum_entries), ErrorLayout.MsgType.Error);
 
         } else {
-            islogin = true;
+            isValid = true;
         }
-        return islogin;
+        return isValid;
     }
 
 

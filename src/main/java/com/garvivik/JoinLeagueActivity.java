@@ -191,7 +191,7 @@ public class JoinLeagueActivity extends BaseActivity {
 	 * Joins a private game by the typed code. On success it records RESULT_OK and leaves the
 	 * public list untouched.
 	 */
-	public void joinGameList(String models) {
+	public void joinGameList(String privateCode) {
 
 		final SessionParam sessionParam = new SessionParam(this);
 		baseRequest = new BaseRequest(this);
@@ -218,7 +218,7 @@ public class JoinLeagueActivity extends BaseActivity {
 			}
 		});
 
-		JsonObject hashmapObject = Functions.getInstance().getJsonObject("game_unique_id", models);
+		JsonObject hashmapObject = Functions.getInstance().getJsonObject("game_unique_id", privateCode);
 		baseRequest.callAPI(1, hashmapObject, "lobby/join_game", sessionParam.getSession_key());
 
 	}

@@ -276,7 +276,7 @@ public class CreateTeamActivity extends BaseActivity {
     /**
      * Containers 1-4 hold GK, DF, MF and FW in that order.
      */
-    public void formationPlayerFULL(ArrayList<PlayerModel> list__) {
+    public void formationPlayerFULL(ArrayList<PlayerModel> playerList) {
         LinearLayout player_container_1_ll;
         LinearLayout player_container_2_ll;
         LinearLayout player_container_3_ll;
@@ -286,10 +286,10 @@ public class CreateTeamActivity extends BaseActivity {
         player_container_3_ll = (LinearLayout) findViewById(R.id.player_container_3_ll);
         player_container_4_ll = (LinearLayout) findViewById(R.id.player_container_4_ll);
 
-        ArrayList<PlayerModel> GK_LIst = Functions.getInstance().getPositionBaseList(list__, Configs.POSITION_GK);
-        ArrayList<PlayerModel> DF_LIst = Functions.getInstance().getPositionBaseList(list__, Configs.POSITION_DF);
-        ArrayList<PlayerModel> MF_LIst = Functions.getInstance().getPositionBaseList(list__, Configs.POSITION_MF);
-        ArrayList<PlayerModel> FW_LIst = Functions.getInstance().getPositionBaseList(list__, Configs.POSITION_FW);
+        ArrayList<PlayerModel> GK_LIst = Functions.getInstance().getPositionBaseList(playerList, Configs.POSITION_GK);
+        ArrayList<PlayerModel> DF_LIst = Functions.getInstance().getPositionBaseList(playerList, Configs.POSITION_DF);
+        ArrayList<PlayerModel> MF_LIst = Functions.getInstance().getPositionBaseList(playerList, Configs.POSITION_MF);
+        ArrayList<PlayerModel> FW_LIst = Functions.getInstance().getPositionBaseList(playerList, Configs.POSITION_FW);
 
         // Each container is cleared first, so redrawing after autopick or a returned selection
         // doesn't duplicate views.
@@ -383,13 +383,13 @@ public class CreateTeamActivity extends BaseActivity {
         playerView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PlayerModel ddd = (PlayerModel) playerView.getTag();
+                PlayerModel slot = (PlayerModel) playerView.getTag();
                 Intent intent = new Intent(CreateTeamActivity.this, StaticsNewActivity.class);
                 // Passes the whole list plus this slot's position and pos. The picker's result
                 // comes back under request code 100.
                 intent.putExtra("playerlist", mSelectedPlayerList);
-                intent.putExtra("playerposition", ddd.position);
-                intent.putExtra("position", ddd.pos);
+                intent.putExtra("playerposition", slot.position);
+                intent.putExtra("position", slot.pos);
                 intent.putExtra("max_player_per_team", leagueModel.getMax_player_per_team());
                 intent.putExtra("salary_cap", leagueModel.getSalary_cap());
                 intent.putExtra("salary_cap_unit", leagueModel.getSalary_cap_unit());

@@ -394,7 +394,7 @@ public class CreateTeamActivity extends BaseActivity {
                 intent.putExtra("salary_cap", leagueModel.getSalary_cap());
                 intent.putExtra("salary_cap_unit", leagueModel.getSalary_cap_unit());
                 intent.putExtra("leagueid", leagueModel.getGame_id());
-                intent.putExtra("from", 1);
+                intent.putExtra("from", StaticsNewActivity.FROM_CREATE_TEAM);
                 startActivityForResult(intent, 100);
             }
         });

@@ -16,10 +16,10 @@ public class StaticsActivity$$ViewBinder<T extends StaticsActivity> implements B
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         // findRequiredView fails when the view id is missing from the layout.
-        view = (View) finder.findRequiredView(source, R.id.swipe_rl, "field 'mSwipeRL'");
-        target.mSwipeRL = (SwipeRefreshLayout) finder.castView(view, R.id.swipe_rl, "field 'mSwipeRL'");
-        view = (View) finder.findRequiredView(source, R.id.statics_rv, "field 'mStaticsRv'");
-        target.mStaticsRv = (RecyclerView) finder.castView(view, R.id.statics_rv, "field 'mStaticsRv'");
+        view = finder.findRequiredView(source, R.id.swipe_rl, "field 'mSwipeRL'");
+        target.mSwipeRL = finder.castView(view, R.id.swipe_rl, "field 'mSwipeRL'");
+        view = finder.findRequiredView(source, R.id.statics_rv, "field 'mStaticsRv'");
+        target.mStaticsRv = finder.castView(view, R.id.statics_rv, "field 'mStaticsRv'");
     }
 
     @Override

@@ -208,7 +208,7 @@ public class ChoosePlayerActivity extends BaseActivity {
                 final PlayerModel playerModel = (PlayerModel) object;
                 // id 0 means a selection. Any other id opens the player's details.
                 if (id == 0) {
-                    if (!((PlayerModel) object).isSelected) {
+                    if (!playerModel.isSelected) {
                         if (isExceedTeamLimit(playerModel.team_id)) {
                             mErrorLayout.showAlert(String.format(getString(R.string.maxplayer_perteam_validation), "" + max_player_per_team), ErrorLayout.MsgType.Error);
                         } else {
@@ -217,7 +217,7 @@ public class ChoosePlayerActivity extends BaseActivity {
                             else {
                                 // The chosen player replaces the slot at position, and the whole
                                 // list goes back to the caller with RESULT_OK.
-                                selectedPlayerList.set(position, (PlayerModel) object);
+                                selectedPlayerList.set(position, playerModel);
                                 Intent intent = new Intent();
                                 intent.putExtra("playerlist", selectedPlayerList);
                                 setResult(RESULT_OK, intent);

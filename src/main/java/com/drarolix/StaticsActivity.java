@@ -297,7 +297,7 @@ public class StaticsActivity extends BaseActivity implements OnItemClickLitener 
                     else if (isExceedSalary(salary_cap, playerModel.salary))
                         mErrorLayout.showAlert(getString(R.string.maxsalary_validation), ErrorLayout.MsgType.Error);//set Error Message,
                     else {
-                        selectedPlayerList.set(this.position, (PlayerModel) dataModel);
+                        selectedPlayerList.set(this.position, playerModel);
                         Intent intent = new Intent();
                         intent.putExtra("playerlist", selectedPlayerList);
                         setResult(Activity.RESULT_OK, intent);
@@ -316,7 +316,7 @@ public class StaticsActivity extends BaseActivity implements OnItemClickLitener 
                         // The caller receives both the outgoing and incoming players to carry out
                         // the swap.
                         intent.putExtra("oldplayerModel", playerModel);
-                        intent.putExtra("newplayerModel", (PlayerModel) dataModel);
+                        intent.putExtra("newplayerModel", model);
                         setResult(Activity.RESULT_OK, intent);
                         finish();
                     }

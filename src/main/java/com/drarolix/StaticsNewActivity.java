@@ -750,7 +750,7 @@ public class StaticsNewActivity extends BaseActivity {
                         // playerId and salary extras this screen was opened with.
                         Intent intent = new Intent();
                         intent.putExtra("oldplayerModel", playerModel);
-                        intent.putExtra("newplayerModel", (PlayerModel) object);
+                        intent.putExtra("newplayerModel", model);
                         intent.putExtra("playerId", playerId);
                         intent.putExtra("salary", salary);
 

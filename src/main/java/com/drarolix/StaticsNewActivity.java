@@ -212,8 +212,7 @@ public class StaticsNewActivity extends BaseActivity {
      * deadline, balance, cost, wildcard, free transfers and the outgoing player.
      */
     public void addHeaderINList(PlayerModel playerModel, TransferModel transferModel) {
-        View vv = getLayoutInflater().inflate(R.layout.statics_header_layout, null);
-        addHeader = new AddHeader(vv);
+        addHeader = new AddHeader(getLayoutInflater().inflate(R.layout.statics_header_layout, null));
         clubSTR = mContext.getResources().getString(R.string.Club);
         sortSTR = mContext.getResources().getString(R.string.Sort);
 
@@ -291,8 +290,7 @@ public class StaticsNewActivity extends BaseActivity {
             }
         });
 
-        View headerView = addHeader.getView();
-        statics_lv.addHeaderView(headerView);
+        statics_lv.addHeaderView(addHeader.getView());
     }
 
 

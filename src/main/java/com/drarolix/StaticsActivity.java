@@ -411,8 +411,8 @@ public class StaticsActivity extends BaseActivity implements OnItemClickLitener 
                         ArrayList<String> list = new ArrayList<>();
                         // Values are added in mSortList order, so the picked index maps back to
                         // its Key.
-                        for (FilterKeyModel countryModel : mSortList) {
-                            list.add(countryModel.Value);
+                        for (FilterKeyModel filterKeyModel : mSortList) {
+                            list.add(filterKeyModel.Value);
                         }
 
                         Functions.getInstance().showListSelection(mContext, R.string.Sort, new OnItemClickLitener() {

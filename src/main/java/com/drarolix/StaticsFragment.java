@@ -229,8 +229,8 @@ public class StaticsFragment extends BaseFragment implements View.OnClickListene
             case R.id.sort_rl:
                 if (mSortList != null) {
                     ArrayList<String> list = new ArrayList<String>();
-                    for (FilterKeyModel countryModel : mSortList) {
-                        list.add(countryModel.Value);
+                    for (FilterKeyModel filterKeyModel : mSortList) {
+                        list.add(filterKeyModel.Value);
                     }
                     // The list labels are built in mSortList order, so the picked position indexes
                     // mSortList directly.

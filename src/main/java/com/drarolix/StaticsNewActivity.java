@@ -423,8 +423,8 @@ public class StaticsNewActivity extends BaseActivity {
                 // successful stats response. Before that the dialog shows no entries.
                 if (mSortList != null) {
                     ArrayList<String> list = new ArrayList<>();
-                    for (FilterKeyModel countryModel : mSortList) {
-                        list.add(countryModel.Value);
+                    for (FilterKeyModel filterKeyModel : mSortList) {
+                        list.add(filterKeyModel.Value);
                     }
                     Functions.getInstance().showListSelection(mContext, R.string.Sort, new OnItemClickLitener() {
                         @Override

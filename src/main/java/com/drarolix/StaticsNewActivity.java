@@ -212,8 +212,7 @@ public class StaticsNewActivity extends BaseActivity {
      * deadline, balance, cost, wildcard, free transfers and the outgoing player.
      */
     public void addHeaderINList(PlayerModel playerModel, TransferModel transferModel) {
-        View vv = getLayoutInflater().inflate(R.layout.statics_header_layout, null);
-        addHeader = new AddHeader(vv);
+        addHeader = new AddHeader(getLayoutInflater().inflate(R.layout.statics_header_layout, null));
         clubSTR = mContext.getResources().getString(R.string.Club);
         sortSTR = mContext.getResources().getString(R.string.Sort);
 
@@ -291,8 +290,7 @@ public class StaticsNewActivity extends BaseActivity {
             }
         });
 
-        View headerView = addHeader.getView();
-        statics_lv.addHeaderView(headerView);
+        statics_lv.addHeaderView(addHeader.getView());
     }
 
 
@@ -425,8 +423,8 @@ public class StaticsNewActivity extends BaseActivity {
                 // successful stats response. Before that the dialog shows no entries.
                 if (mSortList != null) {
                     ArrayList<String> list = new ArrayList<>();
-                    for (FilterKeyModel countryModel : mSortList) {
-                        list.add(countryModel.Value);
+                    for (FilterKeyModel filterKeyModel : mSortList) {
+                        list.add(filterKeyModel.Value);
                     }
                     Functions.getInstance().showListSelection(mContext, R.string.Sort, new OnItemClickLitener() {
                         @Override
@@ -750,7 +748,7 @@ public class StaticsNewActivity extends BaseActivity {
                         // playerId and salary extras this screen was opened with.
                         Intent intent = new Intent();
                         intent.putExtra("oldplayerModel", playerModel);
-                        intent.putExtra("newplayerModel", (PlayerModel) object);
+                        intent.putExtra("newplayerModel", model);
                         intent.putExtra("playerId", playerId);
                         intent.putExtra("salary", salary);
 

@@ -20,17 +20,17 @@ public class InjuryAndBansAdapter$ViewHolder$$ViewBinder<T extends InjuryAndBans
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.playername_tv, "field 'playername_tv'");
-        target.playername_tv = (TextView) finder.castView(view, R.id.playername_tv, "field 'playername_tv'");
+        target.playername_tv = finder.castView(view, R.id.playername_tv, "field 'playername_tv'");
 
         view = finder.findRequiredView(source, R.id.jersey_iv, "field 'jersey_iv'");
-        target.jersey_iv = (ImageView) finder.castView(view, R.id.jersey_iv, "field 'jersey_iv'");
+        target.jersey_iv = finder.castView(view, R.id.jersey_iv, "field 'jersey_iv'");
 
         view = finder.findRequiredView(source, R.id.status_iv, "field 'status_iv'");
-        target.status_iv = (ImageView) finder.castView(view, R.id.status_iv, "field 'status_iv'");
+        target.status_iv = finder.castView(view, R.id.status_iv, "field 'status_iv'");
 
 
         view = finder.findRequiredView(source, R.id.player_container_rl, "field 'player_container_rl'");
-        target.player_container_rl = (LinearLayout) finder.castView(view, R.id.player_container_rl, "field 'player_container_rl'");
+        target.player_container_rl = finder.castView(view, R.id.player_container_rl, "field 'player_container_rl'");
 
     }
 

@@ -19,16 +19,16 @@ public class JoinLeagueAdapter$ViewHolder$$ViewBinder<T extends JoinLeagueAdapte
         View view;
 
         view = finder.findRequiredView(source, R.id.league_name_tv, "field 'league_name_tv'");
-        target.league_name_tv = (TextView) finder.castView(view, R.id.league_name_tv, "field 'league_name_tv'");
+        target.league_name_tv = finder.castView(view, R.id.league_name_tv, "field 'league_name_tv'");
 
         view = finder.findRequiredView(source, R.id.users_tv, "field 'users_tv'");
-        target.users_tv = (TextView) finder.castView(view, R.id.users_tv, "field 'users_tv'");
+        target.users_tv = finder.castView(view, R.id.users_tv, "field 'users_tv'");
 
         view = finder.findRequiredView(source, R.id.join_bt, "field 'join_bt'");
-        target.join_bt = (Button) finder.castView(view, R.id.join_bt, "field 'join_bt'");
+        target.join_bt = finder.castView(view, R.id.join_bt, "field 'join_bt'");
 
         view = finder.findRequiredView(source, R.id.parent_rl, "field 'parent_rl'");
-        target.parent_rl = (RelativeLayout) finder.castView(view, R.id.parent_rl, "field 'parent_rl'");
+        target.parent_rl = finder.castView(view, R.id.parent_rl, "field 'parent_rl'");
 
 
     }

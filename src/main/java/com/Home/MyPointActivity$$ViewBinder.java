@@ -20,32 +20,32 @@ public class MyPointActivity$$ViewBinder<T extends com.Home.MyPointActivity> imp
         // findRequiredView fails with the quoted field name when the layout lacks the id. castView
         // fails the same way when the view has another type, so every bound id must exist in
         // activity_mypoints with a matching view class.
-        view = (View) finder.findRequiredView(source, R.id.bench_layout, "field 'bench_layout'");
-        target.bench_layout = (LinearLayout) finder.castView(view, R.id.bench_layout, "field 'bench_layout'");
-        view = (View) finder.findRequiredView(source, R.id.player_container_1_ll, "field 'player_container_1_ll'");
-        target.player_container_1_ll = (LinearLayout) finder.castView(view, R.id.player_container_1_ll, "field 'player_container_1_ll'");
-        view = (View) finder.findRequiredView(source, R.id.player_container_2_ll, "field 'player_container_2_ll'");
-        target.player_container_2_ll = (LinearLayout) finder.castView(view, R.id.player_container_2_ll, "field 'player_container_2_ll'");
-        view = (View) finder.findRequiredView(source, R.id.player_container_3_ll, "field 'player_container_3_ll'");
-        target.player_container_3_ll = (LinearLayout) finder.castView(view, R.id.player_container_3_ll, "field 'player_container_3_ll'");
-        view = (View) finder.findRequiredView(source, R.id.player_container_4_ll, "field 'player_container_4_ll'");
-        target.player_container_4_ll = (LinearLayout) finder.castView(view, R.id.player_container_4_ll, "field 'player_container_4_ll'");
-        view = (View) finder.findRequiredView(source, R.id.totalypoint_tv, "field 'totalypoint_tv'");
-        target.totalypoint_tv = (TextView) finder.castView(view, R.id.totalypoint_tv, "field 'totalypoint_tv'");
-        view = (View) finder.findRequiredView(source, R.id.weeklypoint_tv, "field 'weeklypoint_tv'");
-        target.weeklypoint_tv = (TextView) finder.castView(view, R.id.weeklypoint_tv, "field 'weeklypoint_tv'");
-        view = (View) finder.findRequiredView(source, R.id.sal_tv, "field 'sal_tv'");
-        target.sal_tv = (TextView) finder.castView(view, R.id.sal_tv, "field 'sal_tv'");
-        view = (View) finder.findRequiredView(source, R.id.sal_2tv, "field 'sal_2tv'");
-        target.sal_2tv = (TextView) finder.castView(view, R.id.sal_2tv, "field 'sal_2tv'");
-        view = (View) finder.findRequiredView(source, R.id.league_detail_rl, "field 'league_detail_rl'");
-        target.league_detail_rl = (RelativeLayout) finder.castView(view, R.id.league_detail_rl, "field 'league_detail_rl'");
-        view = (View) finder.findRequiredView(source, R.id.round_tv, "field 'round_tv'");
-        target.round_tv = (TextView) finder.castView(view, R.id.round_tv, "field 'round_tv'");
-        view = (View) finder.findRequiredView(source, R.id.game_name_tv, "field 'game_name_tv'");
-        target.game_name_tv = (TextView) finder.castView(view, R.id.game_name_tv, "field 'game_name_tv'");
-        view = (View) finder.findRequiredView(source, R.id.previous_iv, "field 'previous_iv' and method 'onClick'");
-        target.previous_iv = (ImageView) finder.castView(view, R.id.previous_iv, "field 'previous_iv'");
+        view = finder.findRequiredView(source, R.id.bench_layout, "field 'bench_layout'");
+        target.bench_layout = finder.castView(view, R.id.bench_layout, "field 'bench_layout'");
+        view = finder.findRequiredView(source, R.id.player_container_1_ll, "field 'player_container_1_ll'");
+        target.player_container_1_ll = finder.castView(view, R.id.player_container_1_ll, "field 'player_container_1_ll'");
+        view = finder.findRequiredView(source, R.id.player_container_2_ll, "field 'player_container_2_ll'");
+        target.player_container_2_ll = finder.castView(view, R.id.player_container_2_ll, "field 'player_container_2_ll'");
+        view = finder.findRequiredView(source, R.id.player_container_3_ll, "field 'player_container_3_ll'");
+        target.player_container_3_ll = finder.castView(view, R.id.player_container_3_ll, "field 'player_container_3_ll'");
+        view = finder.findRequiredView(source, R.id.player_container_4_ll, "field 'player_container_4_ll'");
+        target.player_container_4_ll = finder.castView(view, R.id.player_container_4_ll, "field 'player_container_4_ll'");
+        view = finder.findRequiredView(source, R.id.totalypoint_tv, "field 'totalypoint_tv'");
+        target.totalypoint_tv = finder.castView(view, R.id.totalypoint_tv, "field 'totalypoint_tv'");
+        view = finder.findRequiredView(source, R.id.weeklypoint_tv, "field 'weeklypoint_tv'");
+        target.weeklypoint_tv = finder.castView(view, R.id.weeklypoint_tv, "field 'weeklypoint_tv'");
+        view = finder.findRequiredView(source, R.id.sal_tv, "field 'sal_tv'");
+        target.sal_tv = finder.castView(view, R.id.sal_tv, "field 'sal_tv'");
+        view = finder.findRequiredView(source, R.id.sal_2tv, "field 'sal_2tv'");
+        target.sal_2tv = finder.castView(view, R.id.sal_2tv, "field 'sal_2tv'");
+        view = finder.findRequiredView(source, R.id.league_detail_rl, "field 'league_detail_rl'");
+        target.league_detail_rl = finder.castView(view, R.id.league_detail_rl, "field 'league_detail_rl'");
+        view = finder.findRequiredView(source, R.id.round_tv, "field 'round_tv'");
+        target.round_tv = finder.castView(view, R.id.round_tv, "field 'round_tv'");
+        view = finder.findRequiredView(source, R.id.game_name_tv, "field 'game_name_tv'");
+        target.game_name_tv = finder.castView(view, R.id.game_name_tv, "field 'game_name_tv'");
+        view = finder.findRequiredView(source, R.id.previous_iv, "field 'previous_iv' and method 'onClick'");
+        target.previous_iv = finder.castView(view, R.id.previous_iv, "field 'previous_iv'");
         // Clicks pass through ButterKnife's debouncing listener, which ignores a click arriving
         // while an earlier one is still being dispatched.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,22 +54,22 @@ public class MyPointActivity$$ViewBinder<T extends com.Home.MyPointActivity> imp
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.next_iv, "field 'next_iv' and method 'onClick'");
-        target.next_iv = (ImageView) finder.castView(view, R.id.next_iv, "field 'next_iv'");
+        view = finder.findRequiredView(source, R.id.next_iv, "field 'next_iv' and method 'onClick'");
+        target.next_iv = finder.castView(view, R.id.next_iv, "field 'next_iv'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.swipe_rl, "field 'swipe_rl'");
-        target.swipe_rl = (SwipeRefreshLayout) finder.castView(view, R.id.swipe_rl, "field 'swipe_rl'");
-        view = (View) finder.findRequiredView(source, R.id.round_rl, "field 'round_rl'");
-        target.round_rl = (RelativeLayout) finder.castView(view, R.id.round_rl, "field 'round_rl'");
-        view = (View) finder.findRequiredView(source, R.id.transfer_salary_rl, "field 'transfer_salary_rl'");
-        target.transfer_salary_rl = (RelativeLayout) finder.castView(view, R.id.transfer_salary_rl, "field 'transfer_salary_rl'");
-        view = (View) finder.findRequiredView(source, R.id.player_rl, "field 'player_rl'");
-        target.player_rl = (RelativeLayout) finder.castView(view, R.id.player_rl, "field 'player_rl'");
+        view = finder.findRequiredView(source, R.id.swipe_rl, "field 'swipe_rl'");
+        target.swipe_rl = finder.castView(view, R.id.swipe_rl, "field 'swipe_rl'");
+        view = finder.findRequiredView(source, R.id.round_rl, "field 'round_rl'");
+        target.round_rl = finder.castView(view, R.id.round_rl, "field 'round_rl'");
+        view = finder.findRequiredView(source, R.id.transfer_salary_rl, "field 'transfer_salary_rl'");
+        target.transfer_salary_rl = finder.castView(view, R.id.transfer_salary_rl, "field 'transfer_salary_rl'");
+        view = finder.findRequiredView(source, R.id.player_rl, "field 'player_rl'");
+        target.player_rl = finder.castView(view, R.id.player_rl, "field 'player_rl'");
     }
 
     /**
